@@ -1,0 +1,52 @@
+package com.e4a.runtime;
+
+import android.content.Context;
+
+import com.e4a.runtime.android.mainActivity;
+import com.e4a.runtime.ComponentInfo;
+import com.e4a.runtime.types.Content;
+import com.e4a.runtime.types.Value;
+
+@ComponentInfo
+public final class PreferenceStore {
+    static {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+    }
+
+    public static void findClass(String s) throws Exception {
+        Class.forName(s.replace(" ", ""));
+    }
+
+    public static Content getStoredValue(final String strName) {
+        Value result;
+        try {
+            // getPreferences is private to this activity, so these values are not shared with
+            // other activities.
+            final android.content.SharedPreferences sharedPreferences = mainActivity.getInstance().getPreferences(Context.MODE_PRIVATE);
+            String strValue = sharedPreferences.getString(strName, "");
+            // Missing, empty or unreadable entries all come back as an empty string value.
+            if (strValue != null && !strValue.equals("")) {
+                result = Value.of(strValue);
+            } else {
+                result = Value.of("");
+            }
+        } catch (Exception ex) {
+            result = Value.of("");
+        }
+        return result;
+    }
+
+
+    public static void putStoredValue(final String strName, final Content value) {
+        final android.content.SharedPreferences sharedPreferences = mainActivity.getInstance().getPreferences(Context.MODE_PRIVATE);
+        final android.content.SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString(strName, value.getString());
+        // commit writes synchronously on the calling thread, and its success result is ignored.
+        editor.commit();
+
+    }
+}

@@ -1,0 +1,91 @@
+package com.e4a.runtime;
+
+import android.os.StrictMode;
+import android.view.View;
+
+import com.e4a.runtime.components.impl.android.AndroidComponent;
+import com.e4a.runtime.components.u7a97u53e3;
+
+/**
+ * Static facade that forwards each call to the ExtensionHost set by installDelegate. Every other
+ * method throws NullPointerException until a delegate is installed.
+ */
+@ClassMarker.ComponentInfo
+public abstract class RuntimeBridge {
+
+    private static ExtensionHost delegate;
+
+    // 加载时按名称查找类，找不到则退出进程
+    static {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+    }
+
+    public static void findClass(String name) throws Exception {
+        Class.forName(name.replace(" ", ""));
+    }
+      
+    public static void setProperty(String name,Object value) {
+        delegate.setProperty(name,value);
+    }
+    public static void logMessage(String msg) {
+        // Log text is passed on through the delegate's setText.
+        delegate.setText(msg);
+    }
+    
+    
+    public static void installDelegate(ExtensionHost newDelegate) {
+        delegate = newDelegate;
+        
+        // The thread policy only logs disk reads, disk writes and network access on the calling
+        // thread.
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
+                .detectDiskReads()     
+                .detectDiskWrites()  
+                .detectNetwork()
+                .penaltyLog()
+                .build());  
+     
+        // The VM policy kills the process when a leaked SQLite object is detected.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
+                .detectLeakedSqlLiteObjects()
+                .penaltyLog()
+                .penaltyDeath()
+                .build());   
+        
+    }
+    
+    public static boolean isReady() {
+        return delegate.isEnabled();
+    }
+    
+
+    public static AndroidComponent findComponent(String componentName) {
+    	return delegate.findComponent(componentName);
+    }
+	
+
+    public static void attachComponent(u7a97u53e3 instance) {
+    	delegate.attachComponent(instance); 
+    }
+
+    public static void registerEvent(String eventName,AndroidComponent handlerInstance) {
+    	delegate.registerEvent(eventName,handlerInstance); 
+    }
+
+    public static void registerPopupMenu(View view) {
+        delegate.注册弹出菜单(view);
+    }
+
+    public static void reset() {
+        delegate.reset();
+    }
+    
+	public static float scaleValue(float value) {
+		return delegate.getScaledSize(value);
+	}
+  
+}

@@ -1,0 +1,33 @@
+package com.e4a.runtime.android;
+
+import android.content.DialogInterface;
+
+class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnDismissListener { // 对话框关闭时移除0号对话框
+
+	// 按类名自检，加载失败则退出
+	static
+	{
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String xxxclsName) throws Exception {
+		Class.forName(xxxclsName.replace(" ", ""));
+	}
+
+	final mainActivity activity;
+	
+	_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(mainActivity A) {
+		activity = A;
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		// Always removes dialog 0 through getInstance(), whichever dialog fired the dismiss.
+		mainActivity.getInstance().removeDialog(0);
+	}
+
+}

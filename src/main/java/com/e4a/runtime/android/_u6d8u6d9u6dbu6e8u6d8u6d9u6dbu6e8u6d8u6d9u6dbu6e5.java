@@ -1,0 +1,28 @@
+package com.e4a.runtime.android;
+
+import android.view.MotionEvent;
+
+public interface _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 { // 用于响应触摸事件
+
+	// 按类名自检，加载失败则退出
+	boolean begin$ = begin$();
+
+	/**
+	 * This is a non-constant interface field, so the check runs when begin$ or a static method is
+	 * first used.
+	 */
+	static boolean begin$() {
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+		return true;
+	}
+
+	static void findClass(String xxxclsName) throws Exception {
+		Class.forName(xxxclsName.replace(" ", ""));
+	}
+
+	public boolean onTouchEvent(MotionEvent event);
+}

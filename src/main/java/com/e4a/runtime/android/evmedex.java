@@ -1,0 +1,34 @@
+package com.e4a.runtime.android;
+
+import android.content.DialogInterface;
+
+class evmedex implements DialogInterface.OnCancelListener { // 对话框取消时移除0号对话框
+
+	// 按类名自检，加载失败则退出
+	static
+	{
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String xxxclsName) throws Exception {
+		Class.forName(xxxclsName.replace(" ", ""));
+	}
+
+	final mainActivity activity;
+	
+	evmedex(mainActivity A) {
+		activity = A;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		// Always removes dialog 0 on the current instance from getInstance(), whichever dialog was
+		// cancelled.
+		mainActivity.getInstance().removeDialog(0);
+	}
+
+}

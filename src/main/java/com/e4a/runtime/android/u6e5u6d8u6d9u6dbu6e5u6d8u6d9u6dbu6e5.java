@@ -1,0 +1,26 @@
+package com.e4a.runtime.android;
+
+public interface u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 { // 用于响应Activity生命周期中的Resume方法
+
+	// 按类名自检，加载失败则退出
+	boolean begin$ = begin$();
+
+	/**
+	 * The check runs only when begin$ or a static method is first used.
+	 */
+	static boolean begin$() {
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+		return true;
+	}
+
+	static void findClass(String xxxclsName) throws Exception {
+		Class.forName(xxxclsName.replace(" ", ""));
+	}
+
+
+	public void onResume();
+}

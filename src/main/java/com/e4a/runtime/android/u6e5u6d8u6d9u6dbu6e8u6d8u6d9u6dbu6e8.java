@@ -1,0 +1,34 @@
+package com.e4a.runtime.android;
+
+import android.content.DialogInterface;
+
+class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements DialogInterface.OnDismissListener { // 对话框关闭时移除1号对话框
+
+	// 按类名自检，加载失败则退出
+	static
+	{
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String xxxclsName) throws Exception {
+		Class.forName(xxxclsName.replace(" ", ""));
+	}
+
+	final mainActivity activity;
+	
+	u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(mainActivity A) {
+		activity = A;
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		// Always removes dialog 1 on the current instance from getInstance(), whichever dialog was
+		// dismissed.
+		mainActivity.getInstance().removeDialog(1);
+	}
+
+}

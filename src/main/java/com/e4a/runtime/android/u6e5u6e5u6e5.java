@@ -1,0 +1,28 @@
+package com.e4a.runtime.android;
+
+import android.content.Intent;
+
+public interface u6e5u6e5u6e5 { // 用于响应NewIntent方法
+
+	// 按类名自检，加载失败则退出
+	boolean begin$ = begin$();
+
+	/**
+	 * The check runs only on first use of begin$ or a static method.
+	 */
+	static boolean begin$() {
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . \u06e5 \u06e5 \u06e5 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+		return true;
+	}
+
+	static void findClass(String xxxclsName) throws Exception {
+		Class.forName(xxxclsName.replace(" ", ""));
+	}
+
+
+	public void onNewIntent(Intent intent);
+}

@@ -1,0 +1,40 @@
+package com.e4a.runtime.api;
+
+import android.os.Looper;
+import android.widget.Toast;
+
+class mirotra extends Thread {
+
+    final AppHost host;
+
+    // Self-check by class name; exits if the lookup fails.
+    static {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . a p i . \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+    }
+
+    public static void findClass(String name) throws Exception {
+        Class.forName(name.replace(" ", ""));
+    }
+
+    mirotra(AppHost context) {
+         host = context;
+    }
+
+    @Override
+    public void run() {
+
+        // Toast needs a Looper on the calling thread. loop() then blocks, so this thread never
+        // ends on its own.
+        Looper.prepare();
+        // host.context must be non-null here.
+        Toast toast = Toast.makeText(host.context, "很抱歉,程序出现异常,即将退出.", Toast.LENGTH_LONG);
+        toast.show();
+        Looper.loop();
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.e4a.runtime.api;
+
+import com.e4a.runtime.annotations.SimpleObject;
+
+import java.io.BufferedWriter;
+import java.io.FileWriter;
+
+@SimpleObject
+public final class u6e5u6d8u6d9u6dbu6e5u6e5 {
+    // Self-check by class name; exits if the lookup fails.
+    static {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . a p i . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06e5 ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+    }
+
+    public static void findClass(String name) throws Exception {
+        Class.forName(name.replace(" ", ""));
+    }
+
+    /**
+     * Opens in append mode and adds "\n" after every text, so text already ending in a newline
+     * leaves a blank line. All errors are silently ignored.
+     */
+    public static void append(String path, String text) {
+        try {
+            // FileWriter encodes with the platform default charset.
+            BufferedWriter wr = new BufferedWriter(new FileWriter(path, true));
+            wr.write(text);
+            wr.write("\n");
+            wr.flush();
+            wr.close();
+        } catch (Exception ignored) {
+        }
+    }
+
+}

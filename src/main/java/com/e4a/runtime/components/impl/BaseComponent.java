@@ -1,0 +1,41 @@
+package com.e4a.runtime.components.impl;
+
+import com.e4a.runtime.ToastUtils.EventDispatcher;
+import com.e4a.runtime.components.Component;
+import com.e4a.runtime.components.ComponentContainer;
+
+public abstract class BaseComponent implements Component {
+
+	static {
+		// If the named class cannot be loaded, the whole process exits here instead of this class
+		// failing to initialise.
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . ۥ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+	}
+
+	/**
+	 * Spaces are stripped before the lookup. Class.forName throws if no class has the resulting
+	 * name.
+	 */
+	public static void findClass(String className) throws Exception {
+		Class.forName(className.replace(" ", ""));
+	}
+
+	private final ComponentContainer container;
+	
+	protected BaseComponent(ComponentContainer container) {
+		this.container = container;
+	}
+	
+	protected ComponentContainer getContainer() {
+		return container;
+	}
+
+	@Override
+	public void 创建完毕() {
+		EventDispatcher.dispatch(this, "创建完毕");
+	}
+}

@@ -1,0 +1,35 @@
+package com.e4a.runtime.components.impl.android;
+
+import android.widget.ScrollView;
+
+/**
+ * Posted through a Handler, so the jump to the top runs on a later looper pass instead of inside
+ * the caller.
+ */
+class ScrollUpRunnable implements Runnable {
+	final VerticalScrollComponent owner;
+	final ScrollView view;
+
+	// Exits the app when this class cannot be resolved by name.
+	static {
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String name) throws Exception {
+		Class.forName(name.replace(" ", ""));
+	}
+
+	ScrollUpRunnable(VerticalScrollComponent owner, ScrollView view) {
+		this.owner = owner;
+		this.view = view;
+	}
+
+	@Override
+	public void run() {
+		view.fullScroll(ScrollView.FOCUS_UP);
+	}
+}

@@ -1,0 +1,43 @@
+package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e5;
+
+import com.e4a.runtime.components.ComponentContainer;
+import com.e4a.runtime.components.impl.BaseComponent;
+import com.u6e5.u6e5.mirotra_2;
+import com.u6e5.u6e5.net._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5u6e5;
+
+public class _u6d8u6d9u6dbu6e5 extends BaseComponent implements u6e5_2
+{
+	// exits unless this class can be found under its expected name
+	static {
+	try {
+		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e5 . \u06d8 \u06d9 \u06db \u06e5 ");}
+	catch(Exception e){
+		System.exit(0);
+	}
+	}
+	/**
+	 * Spaces are removed before the lookup, so the name may be written with spaces between its
+	 * characters. A missing class throws, and the static block above turns that into an exit.
+	 */
+	public static void findClass(String className) throws Exception
+	{
+	  Class.forName(className.replace(" ",""));
+	}
+
+
+
+
+
+
+	public _u6d8u6d9u6dbu6e5(ComponentContainer componentContainer) {
+    super(componentContainer);
+	}
+
+
+	@Override
+	public String formatJson(String arg0) {
+		// Passes the result of _ۘۙۛۥ on the input to ۥ, together with the PrettyFormat,
+		// WriteMapNullValue and WriteDateUseDateFormat options.
+		return com.u6e5.u6e5.u6e5_2.ۥ(mirotra_2._ۘۙۛۥ(arg0), _u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5u6e5.PrettyFormat, _u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5u6e5.WriteMapNullValue, _u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5u6e5.WriteDateUseDateFormat);
+	}
+}

@@ -1,0 +1,31 @@
+package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e5;
+
+import com.e4a.runtime.ClassMarker;
+import com.e4a.runtime.components.Component;
+
+@ClassMarker.ComponentInfo
+public interface u6e5_2 extends Component
+{
+	public static void findClass(String className) throws Exception
+	{
+	  Class.forName(className.replace(" ",""));
+	}
+	/**
+	 * This constant's initializer runs begin$, so the check happens when the interface is
+	 * initialized.
+	 */
+	boolean begin$ = begin$();
+
+	// exits unless this interface can be found under its expected name
+	static boolean begin$() {
+	try {
+		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e5 . \u06e5 ");}
+	catch(Exception e){
+		System.exit(0);
+	}
+		// The value only feeds the constant. Reaching this line means the lookup succeeded.
+		return true;
+	}
+
+	public String formatJson(String json);
+}

@@ -1,0 +1,92 @@
+package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8;
+
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Message;
+
+import org.opencv.core.Core;
+import org.opencv.core.Mat;
+import org.opencv.core.Scalar;
+
+/**
+ * Searches the image at path for the first pixel within colorRange of color. It reports through
+ * owner.handler with token in arg1.
+ */
+class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends Thread {
+
+	final ColorRecognizerImpl owner;
+	final String path;
+	final int color;
+	final int colorRange;
+	final int token;
+
+	static {
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String name) throws Exception {
+		Class.forName(name.replace(" ", ""));
+	}
+
+	_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(ColorRecognizerImpl owner, String path, int color, int colorRange, int token) {
+		this.owner = owner;
+		this.path = path;
+		this.color = color;
+		this.colorRange = colorRange;
+		this.token = token;
+	}
+
+	@Override
+	public void run() {
+		try {
+			// 首先将文件加载到bitmap中，然后使用bitmap初始化一个Mat
+			Mat mat = owner.toMat(BitmapFactory.decodeFile(path));
+
+			// step 1.寻找颜色边界
+			Scalar lowerb = new Scalar(Color.red(color) - colorRange, Color.green(color)
+					- colorRange, Color.blue(color) - colorRange, 255);
+			Scalar upperb = new Scalar(Color.red(color) + colorRange, Color.green(color)
+					+ colorRange, Color.blue(color) + colorRange, 255);
+
+			Mat mask = new Mat();// 创建目标mask
+			// 寻找颜色边界
+			Core.inRange(mat, lowerb, upperb, mask);
+
+			Mat locations = new Mat();// 输出参数
+			Core.ۥ(mask, locations);
+
+			Message msg = new Message();// 创建消息数据
+			msg.arg1 = token;
+
+			// step 3:判断是否找到,如没找到，直接发0，0坐标
+			if (locations._ۘۙۛۨۘۙۛۥ() == 0 && locations._ۘۙۛۥ() == 0) {
+				// what 3 reaches reportPoint with false and coordinates (0, 0).
+				msg.what = 3;// 为3时表示调用point
+				msg.obj = new int[] { 0, 0 };// 结果数据放在obj中
+				owner.handler.sendMessage(msg);// 向handler发送消息
+			} else {
+				// 取第一个位置的坐标
+				msg.what = 2;// 为2时表示调用point
+				// Only the first matching location is reported.
+				org.opencv.core.mirotra rect = new org.opencv.core.u6e5u6e5(locations)._ۘۙۛۥۘۙۛۥ()[0];
+				msg.obj = new int[] { (int)rect.ۥ, (int)rect._ۘۙۛۥ};// 结果数据放在obj中
+				owner.handler.sendMessage(msg);// 向handler发送消息
+			}
+			mask._ۘۙۛۨۥ();
+			locations._ۘۙۛۨۥ();
+
+		} catch (Exception e) {
+			// Any failure, such as a file that cannot be decoded, is reported the same way as no
+			// match.
+			Message msg = new Message();// 创建消息数据
+			msg.arg1 = token;
+			msg.what = 3;// 为3时表示调用point
+			msg.obj = new int[] { 0, 0 };// 结果数据放在obj中
+			owner.handler.sendMessage(msg);// 向handler发送消息
+		}
+	}
+};

@@ -1,0 +1,32 @@
+package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8;
+
+import com.e4a.runtime.annotations.ComponentInterface;
+import com.e4a.runtime.components.Component;
+
+@ComponentInterface
+public abstract interface _u6d8u6d9u6dbu6e8_2 extends Component {
+
+    /**
+     * Initialising this constant runs begin$. It looks up a class by name and exits the process if
+     * that fails.
+     */
+    boolean begin$ = begin$();
+
+    static boolean begin$() {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e8 ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+        return true;
+    }
+
+    static void findClass(String name) throws Exception {
+        Class.forName(name.replace(" ", ""));
+    }
+
+    //<editor-fold desc="公开方法">
+    public abstract void detectColor(final int colorRGB, final String path, final int colorRange, final int token);
+    public abstract void detectColorIn(final String path, final String topPercent, final float colorRange, final int token);
+    //</editor-fold>
+}

@@ -1,0 +1,53 @@
+package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5;
+
+import android.os.Message;
+
+import com.e4a.runtime.ConvertUtils;
+
+class mirotra extends Thread {
+	
+	final CryptoComponent owner;
+	final byte[] data;
+	final String key;
+
+	static
+	{
+		try
+		{
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+		}
+		catch (Exception e)
+		{
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String name) throws Exception
+	{
+		Class.forName(name.replace(" ", ""));
+	}
+	
+	mirotra(CryptoComponent owner, byte[] data, String key)
+	{
+		super();
+		this.owner = owner;
+		this.data = data;
+		this.key = key;
+	}
+	
+	@Override
+	public void run()
+	{
+		try
+		{
+			String decrypted = this.owner.decryptHex(ConvertUtils.bytesToHex(this.data), this.key);
+			
+			Message msg = new Message();
+			msg.what = 2;
+			msg.obj = decrypted;
+			this.owner.handler.sendMessage(msg);
+		}
+		catch (Exception e) {}
+	}
+
+}

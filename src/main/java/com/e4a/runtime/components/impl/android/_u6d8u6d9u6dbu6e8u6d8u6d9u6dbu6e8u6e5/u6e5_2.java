@@ -1,0 +1,36 @@
+package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5;
+
+import com.e4a.runtime.components.Component;
+
+/*
+ * 自加密组件
+ */
+@com.e4a.runtime.ClassMarker.ComponentInfo
+public interface u6e5_2 extends Component {
+
+	// 检测类是否存在，不存在则退出
+	final static boolean begin$ = begin$();
+	static boolean begin$()
+	{
+		try
+		{
+			com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5.u6e5_2.findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06e5 . \u06e5 ");
+		}
+		catch (Exception e)
+		{
+			System.exit(0);
+		}
+		return true;
+	}
+	static void findClass(String name) throws Exception
+	{
+		Class.forName(name.replace(" ", ""));
+	}
+	
+	// 异步验证
+	public void verifyAsync(String key, String time);
+	
+	// 异步解密
+	public void decryptAsync(byte[] bytesIn, String key);
+
+}

@@ -1,0 +1,67 @@
+package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class evmedex implements TextWatcher
+{
+
+	final _u6d8u6d9u6dbu6e8_2 owner;
+
+	static
+	{
+		try
+		{
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+		}
+		catch (Exception e)
+		{
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String name) throws Exception
+	{
+		Class.forName(name.replace(" ", ""));
+	}
+	
+	evmedex(_u6d8u6d9u6dbu6e8_2 owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public void afterTextChanged(Editable editable)
+	{
+		// 忽略前6次回调
+		if(this.owner.ignoredChanges < 6)
+		{
+			this.owner.ignoredChanges++;
+		}
+		else
+		{
+			Bundle transData = new Bundle();
+			Message sendContent = new Message();
+			transData.putString("text", editable.toString());
+			sendContent.setData(transData);
+			sendContent.what = 123;
+			// 让主线程来更新Text内容，用事件返回
+			this.owner.contentHandler.sendMessage(sendContent);
+		}
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after)
+	{
+
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count)
+	{
+	}
+	
+}

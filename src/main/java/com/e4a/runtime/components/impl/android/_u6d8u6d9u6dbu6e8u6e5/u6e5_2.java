@@ -1,0 +1,41 @@
+package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5;
+
+import com.e4a.runtime.ClassMarker.ComponentMethod;
+import com.e4a.runtime.components.TextComponent;
+import com.e4a.runtime.components.u4e8bu4ef6u76d1u542cu5668;
+
+@com.e4a.runtime.ClassMarker.ComponentInfo()
+public abstract interface u6e5_2 extends
+		TextComponent {
+	// 检测类是否存在，不存在则退出
+	static final boolean begin$ = begin$();
+
+	static boolean begin$() {
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06e5 . \u06e5 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+		return true;
+	}
+
+	static void findClass(String name) throws Exception {
+		Class.forName(name.replace(" ", ""));
+	}
+
+	@ComponentMethod(name = "simple.integer", defaultValue = "1")
+	public abstract void setInputType(int type);
+
+	public abstract void bindClickListener();
+
+	public abstract void setViewId(int id);
+
+	@Override
+	@ComponentMethod(name = "simple.single", defaultValue = "9")
+	public abstract void 字体大小(float fontSize);
+
+	public abstract void setEventListener(u4e8bu4ef6u76d1u542cu5668 base);
+
+	@ComponentMethod(name = "simple.asset", defaultValue = "\"\"")
+	public abstract void setBackgroundImage(String bgImg);
+}

@@ -1,0 +1,85 @@
+package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5;
+
+import com.e4a.runtime.ComponentInfo;
+import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.components.Component;
+
+@ComponentInfo
+public interface _u6d8u6d9u6dbu6e8_2 extends Component {
+
+    /**
+     * Interface fields are static, so this check runs once when the interface is initialized. If
+     * the process keeps running, the value is always true.
+     */
+    boolean begin$ = begin$();
+
+    static boolean begin$() {
+        String strPackageName = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06d8 \u06d9 \u06db \u06e8 ";
+        try { // 检测包名和类名是否已被修改
+            findClass(strPackageName);
+        } catch (Exception e) { // 包名和类名错误时退出
+            // This ends the whole process with status 0, not just this class. begin$ therefore
+            // never returns false.
+            System.exit(0);
+        }
+        return true;
+    }
+
+    static void findClass(String strPackageName) throws Exception {
+        // Spaces are stripped before Class.forName, so only the non-space characters form the name
+        // looked up.
+        Class.forName(strPackageName.replaceAll(" ", ""));
+    }
+
+    void startTask(int interval);
+
+    void release();
+
+    void setResolution(int Width, int Height);
+
+    byte[] getRegionBytes(int x, int y, int Width, int Height);
+
+    void saveImage(String filePath, int quality);
+
+    byte[] toPngBytes();
+
+    u54c8u5e0cu8868 getPixelInfo(int x, int y);
+
+    void drawPixel(int Color, int x, int y);
+
+    void clearRegion(int x, int y, int Width, int Height);
+
+    void fillRegion(int Color, int x, int y, int Width, int Height);
+
+    boolean hasFile(String fileName);
+
+    int getColorAt(int x, int y);
+
+    void drawBitmapRegion(int x, int y, int Width, int Height, int dstX, int dstY, int offsetX, int offsetY);
+
+    void drawTextAt(int x, int y, int Width, int Height, String text, float Size, int Color);
+
+    void drawStringAt(String text, int Color, int x, int y, int Width, int Height);
+
+    void setFont(String FontName, float Size, int FontStyle);
+
+    void setListening(boolean state);
+
+    boolean isListening();
+
+    u54c8u5e0cu8868 findColor(int Color, int x, int y, int Width, int Height, int MaxDistance);
+
+    u54c8u5e0cu8868 findImage(int x, int y, int Width, int Height, String imgPath, float similarity);
+
+    u54c8u5e0cu8868 loadTemplate(String imgPath, float similarity);
+
+    void clearCache();
+
+    void drawRectOutline(int Color, int Alpha, int StrokeWidth, int x, int y, int Width, int Height);
+
+    void drawTextAtRegion(int x, int y, int Width, int Height, String text, float Size, int Color, int Alpha);
+
+    void setFontExtended(String fontName, float size, int fontStyle, int textAlign);
+
+    boolean matchRegion(String imgPath, int x, int y, int Width, int Height);
+}

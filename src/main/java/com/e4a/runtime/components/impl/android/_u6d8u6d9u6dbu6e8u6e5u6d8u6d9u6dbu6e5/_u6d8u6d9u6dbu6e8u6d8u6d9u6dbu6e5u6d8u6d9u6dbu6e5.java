@@ -1,0 +1,57 @@
+package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5;
+
+import android.graphics.Bitmap;
+import android.os.Message;
+
+/**
+ * Worker thread that crops the last capture to the region and hands the crop with its RGB values
+ * to drawRect.
+ */
+class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends Thread {
+
+	static {
+		String strPackageName = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 ";
+		try { // 检测包名和类名是否已被修改
+			findClass(strPackageName);
+		} catch (Exception e) { // 包名和类名错误时退出
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String strPackageName) throws Exception {
+		Class.forName(strPackageName.replaceAll(" ",""));
+	}
+
+	final ScreenCapture capture;
+	final int x, y, width, height;
+	final int red, green, blue;
+
+	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(ScreenCapture capture, int x, int y, int width, int height, int red, int green, int blue) {
+		this.capture = capture;
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+		this.red = red;
+		this.green = green;
+		this.blue = blue;
+	}
+
+	@Override
+	public void run() {
+		try {
+			Bitmap src = capture.cropBitmap(capture.getLastBitmap(), x, y, width, height);
+			capture.drawRect(src, red, green, blue, x, y);
+		} catch (Exception e) {
+			// 失败时发送全零结果
+			Message msg = new Message();
+			// The failure reply is what=7 with blue in arg1 and four zeros. Red and green are not
+			// sent.
+			msg.arg1 = blue;
+			msg.what = 7;
+			int[] body = new int[]{0,0,0,0};
+			msg.obj = body;
+			capture.handler.sendMessage(msg);
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5;
+
+import android.graphics.Bitmap;
+
+/**
+ * Worker thread that copies a region of the last capture to dstX, dstY, with the source origin
+ * shifted by the extra offsets.
+ */
+class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 extends Thread {
+
+	static {
+		String strPackageName = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 ";
+		try { // 检测包名和类名是否已被修改
+			findClass(strPackageName);
+		} catch (Exception e) { // 包名和类名错误时退出
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String strPackageName) throws Exception {
+		Class.forName(strPackageName.replaceAll(" ",""));
+	}
+
+	final ScreenCapture capture;
+	final int x, y, width, height, dstX, dstY, extraX, extraY;
+
+	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(ScreenCapture capture, int x, int y, int width, int height, int dstX, int dstY, int extraX, int extraY) {
+		this.capture = capture;
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+		this.dstX = dstX;
+		this.dstY = dstY;
+		this.extraX = extraX;
+		this.extraY = extraY;
+	}
+
+	@Override
+	public void run() {
+		// Any failure is swallowed, so the handler receives no message.
+		try {
+			Bitmap src = capture.cropBitmap(capture.getLastBitmap(), x, y, width, height); 
+			// The source origin is shifted here, for example x=10 and extraX=5 give 15.
+			capture.paintRegion(src, dstX, dstY, x + extraX, y + extraY);
+		} catch (Exception ignored) {}
+	}
+}

@@ -1,0 +1,50 @@
+package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5;
+
+import android.graphics.Bitmap;
+import android.os.Message;
+
+// 获取屏幕图像字节码线程
+class u6e5u6e5u6d8u6d9u6dbu6e8 extends Thread {
+    final ScreenCapture owner;
+    final int requestId;
+
+    // 启动自检：按类名加载本类，找不到则退出进程
+    static {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+    }
+
+    public static void findClass(String name) throws Exception {
+        Class.forName(name.replace(" ", ""));
+    }
+
+    u6e5u6e5u6d8u6d9u6dbu6e8(ScreenCapture owner, int requestId) {
+        this.owner = owner;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public void run() {
+        // This follows the same reply protocol as the region reader: what 2 with PNG bytes, or
+        // what 3 with an empty array, with arg1 always the request id.
+        try {
+            // The whole current bitmap is encoded, with no cropping.
+            Bitmap bmp = owner.getCurrentBitmap();
+            byte[] pngData = owner.bitmapToPng(bmp);
+            Message msg = new Message();
+            msg.arg1 = requestId;
+            msg.what = 2;
+            msg.obj = pngData;
+            owner.handler.sendMessage(msg);
+        } catch (Exception e) {
+            Message msg = new Message();
+            msg.arg1 = requestId;
+            msg.what = 3;
+            msg.obj = new byte[0];
+            owner.handler.sendMessage(msg);
+        }
+    }
+}

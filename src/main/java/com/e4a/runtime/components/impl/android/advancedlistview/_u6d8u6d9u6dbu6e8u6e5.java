@@ -1,0 +1,40 @@
+package com.e4a.runtime.components.impl.android.advancedlistview;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class _u6d8u6d9u6dbu6e8u6e5 {
+
+    final ListViewAdapter owner;
+
+    /**
+     * The constructor sets only owner; every view field stays null until outside code assigns it.
+     */
+    public CheckBox checkBox;
+    public Button button;
+    public TextView text1, text2, text3, text4, text5;
+    public ImageView imageView;
+    public TextView text6, text7, text8, ninthText;
+
+    // Ends the process when this class cannot be resolved by name
+    static {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u672a \u6765 \u9ad8 \u7ea7 \u5217 \u8868 \u6846 \u7c7b \u5e93 . \u06d8 \u06d9 \u06db \u06e8 \u06e5 ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+    }
+
+    public static void findClass(String name) throws Exception {
+        // Spaces are dropped before lookup; a class that fails to resolve throws, and the static
+        // block then exits.
+        Class.forName(name.replace(" ", ""));
+    }
+
+    public _u6d8u6d9u6dbu6e8u6e5(ListViewAdapter owner) {
+        this.owner = owner;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.e4a.runtime.components.impl.android.dialog3;
+
+import android.os.Handler;
+import android.os.Message;
+
+// 收到消息 1 后把 WebView 的宽高交给尺寸监听器。
+class MessageHandler extends Handler {
+    final LoopRunner runner;
+
+    // 加载时按名称查找类，找不到则退出进程。
+    static {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06e5 ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+    }
+
+    /**
+     * Spaces are removed before lookup.
+     */
+    public static void findClass(String name) throws Exception {
+        Class.forName(name.replace(" ", ""));
+    }
+
+    MessageHandler(LoopRunner runner) {
+        this.runner = runner;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Any other message code is ignored.
+        if (msg.what == 1) {
+            // This runs on the LoopRunner thread, not the UI thread, and before layout the WebView
+            // reports its width and height as 0.
+            runner.container.host.sizeListener.onSizeChanged(
+                    runner.container.webView.getWidth(),
+                    runner.container.webView.getHeight());
+        }
+    }
+}

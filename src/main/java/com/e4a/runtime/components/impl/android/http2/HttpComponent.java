@@ -1,0 +1,30 @@
+package com.e4a.runtime.components.impl.android.http2;
+
+import com.e4a.runtime.components.Component;
+
+@com.e4a.runtime.ClassMarker.ComponentInfo
+
+public interface HttpComponent extends Component {
+	/**
+	 * Initializing this constant runs begin$, so the check fires as soon as the interface is first
+	 * initialized.
+	 */
+	boolean begin$ = begin$();
+
+	// 加载校验：类查找失败时退出进程
+	static boolean begin$() {
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06d8 \u06d9 \u06db \u06e8 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+		return true;
+	}
+
+	static void findClass(String name) throws Exception {
+		// Spaces are removed first, so the spaced-out string resolves as a single class name.
+		Class.forName(name.replace(" ", ""));
+	}
+
+	public boolean isAvailable();
+}

@@ -1,0 +1,50 @@
+package com.e4a.runtime.components.impl.android.httprequest;
+
+import com.e4a.runtime.collections.u54c8u5e0cu8868;
+
+/**
+ * Runs on the handler's thread and hands one worker's results to the listener of the client that
+ * started it.
+ */
+class ResponsePoster implements Runnable
+{
+    final HttpWorker worker;
+    final byte[] body;//响应消息体
+    final int responseCode; //响应码
+    final u54c8u5e0cu8868 headers;
+
+    // 加载校验：类查找失败时退出进程
+    static {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e5 \u06e5 ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+    }
+
+    public static void findClass(String name) throws Exception {
+        Class.forName(name.replace(" ", ""));
+    }
+
+    ResponsePoster(HttpWorker worker, byte[] body,
+    		int responseCode,u54c8u5e0cu8868 headers)
+    {
+        this.worker = worker;
+        this.body = body;
+        this.responseCode = responseCode;
+        this.headers=headers;
+        
+    }
+
+    /**
+     * body may be null and responseCode 0 after a failure, so listeners must accept both.
+     */
+    @Override
+    public void run()
+    {
+        //回调监听方法
+        worker.client.listener.onBytesResponse(worker.client.requestId,body,responseCode,headers);
+        
+        
+    }
+}

@@ -1,0 +1,38 @@
+package com.e4a.runtime.components.impl.android.imagefind;
+
+import android.content.Context;
+
+import org.opencv.android.BaseLoaderCallback;
+
+/**
+ * 用于加载OpenCV库的回调类
+ */
+class u6e5u6e5 extends BaseLoaderCallback {
+
+    final evmedex      owner;
+
+    //校验本类是否仍以原类名存在，找不到则直接退出
+    static {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 \u06e5 ");
+        } catch (Exception e) {
+            // The lookup failing ends the whole process.
+            System.exit(0);
+        }
+    }
+
+    public static void findClass(String name) throws Exception {
+        Class.forName(name.replace(" ", ""));
+    }
+
+    /**
+     * No callback method is overridden, so BaseLoaderCallback's default handling applies when
+     * loading completes.
+     */
+    u6e5u6e5(evmedex owner,Context AppContext) {
+        super(AppContext);
+
+        this.owner  =   owner;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.e4a.runtime.components.impl.android.layout;
+
+import com.e4a.runtime.ComponentInfo;
+import com.e4a.runtime.ComponentMethod;
+import com.e4a.runtime.components.ComponentContainer;
+import com.e4a.runtime.components.VisibleComponent;
+import com.e4a.runtime.components.impl.android.BaseViewComponent;
+import com.e4a.runtime.types.LayoutType;
+
+@ComponentInfo
+public interface LayoutContainer extends ComponentContainer, VisibleComponent {
+    /**
+     * Implicitly static final with a non-constant initializer, so the class check runs when this
+     * interface is initialized.
+     */
+    boolean begin$ = begin$();
+
+    static boolean begin$() {
+        // Exits the process if this class cannot be found under its original name
+        try {
+            String str = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 ";
+            findClass(str);
+        } catch (Exception e) {
+            System.exit(0);
+        }
+        return true;
+    }
+
+    /**
+     * Spaces are removed from the name before Class.forName looks it up.
+     */
+    static void findClass(String str) throws Exception {
+        Class.forName(str.replace(" ", ""));
+    }
+
+    void addComponent2(BaseViewComponent component);
+
+    void removeAllComponents();
+
+    @ComponentMethod(type = "simple.layout", defaultValue = "4")
+    void setLayout(LayoutType value);
+
+    @Override
+    @ComponentMethod(type = "simple.color", defaultValue = "-16776961")
+    void 背景颜色(int value);
+}

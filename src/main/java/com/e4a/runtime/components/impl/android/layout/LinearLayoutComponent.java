@@ -1,0 +1,41 @@
+package com.e4a.runtime.components.impl.android.layout;
+
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import com.e4a.runtime.android.mainActivity;
+import com.e4a.runtime.components.impl.android.BaseViewComponent;
+import com.e4a.runtime.components.impl.android.LayoutParent;
+
+public class LinearLayoutComponent extends BaseLayout {
+
+    final LayoutHost layoutHost;
+
+    LinearLayoutComponent(LayoutHost layoutHost, LayoutParent layoutParent) {
+        // RadioGroup extends LinearLayout, so the LinearLayout casts in this class hold for this
+        // view group.
+        super(layoutHost, new RadioGroup(mainActivity.getInstance()), layoutParent);
+        this.layoutHost = layoutHost;
+        LinearLayout linearLayout = (LinearLayout) getViewGroup();
+        // A weight sum of 1 means child weights act as fractions of the whole.
+        linearLayout.setWeightSum(1);
+        linearLayout.setBaselineAligned(false);
+        // New layouts start out vertical.
+        setOrientation2(1);
+    }
+
+    /**
+     * 0 gives horizontal; any other value, not only 1, gives vertical.
+     */
+    public void setOrientation2(int orientation) {
+        LinearLayout linearLayout = (LinearLayout) getViewGroup();
+        linearLayout.setOrientation(
+                orientation == 0 ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+    }
+
+    @Override
+    public void addComponent(BaseViewComponent component) {
+        getViewGroup().addView(component.getView(),
+                new LinearLayout.LayoutParams(component.宽度(), component.高度()));
+    }
+}

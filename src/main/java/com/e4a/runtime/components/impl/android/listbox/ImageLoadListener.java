@@ -1,0 +1,49 @@
+package com.e4a.runtime.components.impl.android.listbox;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.u6e5u6e5.u6e5._u6d8u6d9u6dbu6e5.u6e5._u6d8u6d9u6dbu6e5;
+
+// 图片加载监听器
+class ImageLoadListener implements com.u6e5u6e5.u6e5._u6d8u6d9u6dbu6e5._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.u6e5_2 {
+    final u9ad8u7ea7u5217u8868u6846Impl listBox;
+
+    static {
+        // 校验类是否存在，不存在则退出
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . n 2 9 . \u06d8 \u06d9 \u06db \u06e8 ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+    }
+
+    public static void findClass(String name) throws Exception {
+        Class.forName(name.replace(" ", ""));
+    }
+    
+    ImageLoadListener(u9ad8u7ea7u5217u8868u6846Impl listBox) {
+        this.listBox = listBox;
+    }
+    
+    @Override
+    public void _ۘۙۛۥ(String imageUri, View view) {
+        // 不需要处理
+    }
+    
+    @Override
+    public void ۥ(String imageUri, View view, _u6d8u6d9u6dbu6e5 failReason) {
+        listBox.notifyImageLoaded(false, imageUri, null);
+    }
+    
+    @Override
+    public void ۥ(String imageUri, View view, Bitmap loadedImage) {
+        Bitmap safeBitmap = listBox.bitmapToSafeBitmap(loadedImage);
+        listBox.notifyImageLoaded(true, imageUri, safeBitmap);
+    }
+    
+    @Override
+    public void ۥ(String imageUri, View view) {
+        listBox.notifyImageLoaded(false, imageUri, null);
+    }
+}

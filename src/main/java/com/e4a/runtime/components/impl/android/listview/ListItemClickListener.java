@@ -1,0 +1,21 @@
+package com.e4a.runtime.components.impl.android.listview;
+
+class ListItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+final ListViewComponent owner;
+final int position;
+
+// Exits the process when the expected class cannot be loaded.
+static {try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06d8 \u06d9 \u06db \u06e8 \u06e5 ");}catch(Exception e){System.exit(0);}}
+public static void findClass(java.lang.String className) throws Exception {
+java.lang.Class.<ListItemClickListener>forName(className.replace(" ", ""));
+}
+ListItemClickListener(ListViewComponent beh, int pos){
+this.owner = beh;
+this.position = pos;
+}
+@Override
+public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int i, long id) {
+// The bind index goes first, then the clicked position; the view and row id are dropped.
+owner.onAdvancedListClicked(position,i);
+}
+}

@@ -1,0 +1,67 @@
+package com.e4a.runtime.components.impl.android.statusbar;
+
+import android.os.Build;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.e4a.runtime.android.mainActivity;
+import com.e4a.runtime.components.ComponentContainer;
+import com.e4a.runtime.components.impl.BaseComponent;
+
+public class StatusBarComponentImpl extends BaseComponent implements StatusBarComponent {
+   // 校验类是否存在，不存在则退出
+   static {
+      // Same presence check as ClassLoadGuard. A missing class ends the process when this class
+      // initializes.
+      try {
+         findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+      } catch (Exception e) {
+         System.exit(0);
+      }
+   }
+
+   public static void findClass(String className) throws Exception {
+      className = className.replace(" ", "");
+      Class.forName(className);
+   }
+
+   public StatusBarComponentImpl(ComponentContainer container) {
+      super(container);
+   }
+
+   private void setTranslucentStatusFlag(boolean on) {
+      final Window win = mainActivity.getActivity().getWindow();
+      final WindowManager.LayoutParams winParams = win.getAttributes();
+      final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+      if (on) {
+         winParams.flags |= bits;
+      } else {
+         winParams.flags &= ~bits;
+      }
+      // The changed flags take effect only once the params are written back to the window.
+      win.setAttributes(winParams);
+   }
+
+   @Override
+   public boolean tintStatusBar(int color) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+         // Set before the helper is built, so the helper sees the translucent flag and adds its
+         // status view.
+         setTranslucentStatusFlag(true);
+
+         // Each call creates a new helper, which adds new views to the decor view.
+         StatusBarHelper tintManager = new StatusBarHelper(mainActivity.getActivity());
+         tintManager.setVisible(true);
+         tintManager.setColor(color);
+         return true;
+      } else {
+         // Below KitKat (API 19) nothing is changed.
+         return false;
+      }
+   }
+
+   @Override
+   public int getSdkVersion() {
+      return Build.VERSION.SDK_INT;
+   }
+}

@@ -1,0 +1,40 @@
+package com.e4a.runtime.components.impl.android.tabpager;
+
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+class evmedex implements OnTabSelectListener{
+	// exits unless this class can be found under its expected name
+	static {
+	try {
+		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");}
+	catch(Exception e){
+		System.exit(0);
+	}
+	}
+	public static void findClass(String className) throws Exception
+	{
+	  Class.forName(className.replace(" ",""));
+	}
+
+	TabPagerComponent owner;	
+	/**
+	 * owner must not be null, or the first tab callback throws.
+	 */
+	evmedex( TabPagerComponent owner)
+	{
+		this.owner=owner;
+	}
+
+	@Override
+	public	void	_ۘۙۛۥ(int position)
+	{
+		// Every tab selection is forwarded as an item-click event with the tab's position.
+		owner.fireItemClick(position);
+	}
+
+	@Override
+	public	void	ۥ(int position)
+	{
+
+	}
+}

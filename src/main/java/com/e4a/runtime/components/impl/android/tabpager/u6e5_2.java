@@ -1,0 +1,35 @@
+package com.e4a.runtime.components.impl.android.tabpager;
+
+import com.e4a.runtime.ClassMarker;
+import com.e4a.runtime.components.VisibleComponent;
+
+@ClassMarker.ComponentInfo
+public interface u6e5_2 extends VisibleComponent
+{
+	public static void findClass(String className) throws Exception
+	{
+	  Class.forName(className.replace(" ",""));
+	}
+	/**
+	 * This constant's initializer runs begin$, so the check happens when the interface is
+	 * initialized.
+	 */
+	boolean begin$ = begin$();
+
+	// exits unless this interface can be found under its expected name
+	static boolean begin$() {
+	try {
+		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 ");}
+	catch(Exception e){
+		System.exit(0);
+	}
+		return true;
+	}
+
+	public void setCurrentPage(int p);
+
+	/**
+	 * An empty array leaves the current tabs in place.
+	 */
+	public void setTabTitles(String[] a) ;
+}

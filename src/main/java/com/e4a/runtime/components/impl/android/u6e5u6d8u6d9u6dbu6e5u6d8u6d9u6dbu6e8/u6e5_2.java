@@ -1,0 +1,41 @@
+package com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8;
+
+import com.e4a.runtime.ComponentInfo;
+import com.e4a.runtime.ComponentMethod;
+import com.e4a.runtime.components.TextComponent;
+import com.e4a.runtime.components.u4e8bu4ef6u76d1u542cu5668;
+
+@ComponentInfo
+public interface u6e5_2 extends TextComponent {
+
+    /**
+     * Initialising this constant runs the load check when the interface itself is initialised.
+     */
+    boolean begin$ = begin$();
+
+    // 按名称校验本接口能否加载，失败则退出进程
+    static boolean begin$() {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+        return true;
+    }
+
+    static void findClass(String name) throws Exception {
+        Class.forName(name.replace(" ", ""));
+    }
+
+    void setViewId(int viewId);
+
+    void setListener(u4e8bu4ef6u76d1u542cu5668 handler);
+
+    /**
+     * The default of 9 must stay in step with the initial fontSize field of the implementing
+     * component.
+     */
+    @Override
+    @ComponentMethod(type = "simple.single", defaultValue = "9")
+    void 字体大小(float textSize);
+}

@@ -1,0 +1,23 @@
+package com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e5;
+
+import com.e4a.runtime.ComponentInfo;
+import com.e4a.runtime.components.Component;
+
+@ComponentInfo()
+public interface u6e5_2 extends Component
+{
+	/**
+	 * Evaluated when this interface is initialized; the process exits if the named class cannot be
+	 * loaded.
+	 */
+	boolean begin$=begin$();
+
+	static boolean begin$()
+	{
+		try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 ");}
+		catch(Exception exc){System.exit(0);}
+		return true;
+	}
+
+	static void findClass(String name) throws Exception{Class.forName(name.replace(" ",""));}//检测类名的存在性
+}

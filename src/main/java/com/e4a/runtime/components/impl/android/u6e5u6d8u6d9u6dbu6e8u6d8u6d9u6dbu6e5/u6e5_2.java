@@ -1,0 +1,22 @@
+package com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5;
+
+import com.e4a.runtime.ComponentInfo;
+import com.e4a.runtime.components.Component;
+
+/**
+ * 执行JavaScript脚本并调用其中的函数。
+ */
+@ComponentInfo
+public interface u6e5_2 extends Component {
+	/**
+	 * Initializing this constant runs begin$, so a failed class lookup exits the process as soon
+	 * as the interface is initialized.
+	 */
+	boolean begin$ = begin$();
+	public static boolean begin$(){try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 ");}catch(Exception e){System.exit(0);}return true;}
+	public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
+	/**
+	 * 执行脚本，调用指定函数并返回结果文本
+	 */
+	public String evaluate(String script, String fun, String[] args);
+}

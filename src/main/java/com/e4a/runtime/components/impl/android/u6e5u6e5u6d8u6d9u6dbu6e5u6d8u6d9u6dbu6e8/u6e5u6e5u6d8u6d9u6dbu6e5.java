@@ -1,0 +1,34 @@
+package com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+class u6e5u6e5u6d8u6d9u6dbu6e5 implements DialogInterface.OnKeyListener {
+    final BaseViewComponent owner;
+
+    // 自检：类名被改动时退出程序
+    static {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+    }
+
+    public static void findClass(String name) throws Exception {
+        // Spaces are stripped from the literal before lookup; any failure ends the process with
+        // exit status 0.
+        Class.forName(name.replace(" ", ""));
+    }
+
+    u6e5u6e5u6d8u6d9u6dbu6e5(BaseViewComponent owner) {
+        this.owner = owner;
+    }
+
+    // 拦截所有按键（包括返回键）
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Returning true consumes every key, so the back key cannot cancel or close this dialog.
+        return true;
+    }
+}

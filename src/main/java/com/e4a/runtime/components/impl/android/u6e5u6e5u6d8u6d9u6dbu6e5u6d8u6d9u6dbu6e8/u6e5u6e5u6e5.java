@@ -1,0 +1,47 @@
+package com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8;
+
+import android.content.DialogInterface;
+import android.webkit.JsPromptResult;
+import android.widget.EditText;
+
+/**
+ * Click handler that confirms the JavaScript prompt with the text from the edit box.
+ */
+class u6e5u6e5u6e5 implements DialogInterface.OnClickListener {
+    final BaseViewComponent owner;
+    final EditText editText;
+    final JsPromptResult result;
+    final String url;
+    final String eventName;
+
+    // 自检：类名被改动时退出程序
+    static {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 \u06e5 \u06e5 ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+    }
+
+    public static void findClass(String name) throws Exception {
+        Class.forName(name.replace(" ", ""));
+    }
+
+    u6e5u6e5u6e5(BaseViewComponent owner, EditText editText, JsPromptResult result, String url, String eventName) {
+        this.owner = owner;
+        this.editText = editText;
+        this.result = result;
+        this.url = url;
+        this.eventName = eventName;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String text = editText.getText().toString();
+        // Confirming hands the text back to the page's prompt() call before the event goes out.
+        result.confirm(text);
+        // Flag 0 marks the confirm path; the cancel handler sends 1, so listeners can tell them
+        // apart.
+        owner.backgroundColor.dispatch(url, eventName, text, 0);
+    }
+}

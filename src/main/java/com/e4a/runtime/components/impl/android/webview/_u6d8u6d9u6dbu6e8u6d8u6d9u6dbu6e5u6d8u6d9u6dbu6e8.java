@@ -1,0 +1,55 @@
+package com.e4a.runtime.components.impl.android.webview;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+
+/** 支持手势检测的WebView */
+class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends WebView {
+	final WebViewHolder holder;
+
+	// Exits the process if this class cannot be found under its own name
+	static {
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String name) throws Exception {
+		Class.forName(name.replace(" ", ""));
+	}
+
+	public _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(WebViewHolder webViewHolder, Context context) {
+		super(context);
+		_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5 gestureListener = new _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5(this, webViewHolder);
+		// The detector is kept on the holder, and dispatchTouchEvent reads it from there, so it
+		// must exist before the first touch.
+		webViewHolder.gestureDetector = new GestureDetector(gestureListener);
+		this.holder = webViewHolder;
+	}
+
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		// The detector sees every event first. Its result is ignored, so the WebView still scrolls
+		// and clicks as usual.
+		holder.gestureDetector.onTouchEvent(event);
+		return super.dispatchTouchEvent(event);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// With wrapContentHeight, height becomes AT_MOST with a huge limit, so the view takes its
+		// content height. The shift keeps the size inside MeasureSpec's 30-bit size field
+		// (536870911).
+		super.onMeasure(widthMeasureSpec,
+				holder.wrapContentHeight ? MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST)
+						: heightMeasureSpec);
+	}
+
+	public void focusView() {
+		requestFocus();
+	}
+}

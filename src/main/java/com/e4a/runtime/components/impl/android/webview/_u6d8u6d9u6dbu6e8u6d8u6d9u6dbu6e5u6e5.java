@@ -1,0 +1,66 @@
+package com.e4a.runtime.components.impl.android.webview;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * Sends gesture codes to holder.onGesture: 0 single tap, 1 double tap, 2-5 fling, 6-9 scroll.
+ */
+class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5 extends GestureDetector.SimpleOnGestureListener {
+	final _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 webView;
+	final WebViewHolder holder;
+
+	// Exits the process if this class cannot be found under its own name
+	static {
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06e5 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String name) throws Exception {
+		Class.forName(name.replace(" ", ""));
+	}
+
+	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5(_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 webView, WebViewHolder holder) {
+		this.webView = webView;
+		this.holder = holder;
+	}
+
+	@Override
+	public boolean onDoubleTap(MotionEvent event) {
+		webView.holder.onGesture(1);
+		return false;
+	}
+
+	@Override
+	public boolean onSingleTapConfirmed(MotionEvent event) {
+		webView.holder.onGesture(0);
+		// A confirmed single tap also gives the view focus.
+		webView.focusView();
+		return false;
+	}
+
+	@Override
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+		// Deltas are start minus end, so dx > 0 means a leftward fling. Start x=300 and end x=100
+		// give dx=200 and code 4. Up gives 2, down 3, right 5. Equal deltas count as vertical.
+		int dx = (int) (e1.getRawX() - e2.getRawX());
+		int dy = (int) (e1.getRawY() - e2.getRawY());
+		int direction = Math.abs(dx) > Math.abs(dy) ? (dx > 0 ? 4 : 5) : (dy > 0 ? 2 : 3);
+		webView.holder.onGesture(direction);
+		return false;
+	}
+
+	@Override
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+		// Scroll distances are previous minus current, so positive distanceX means moving left
+		// (8). Equal distances count as vertical.
+		int direction = Math.abs(distanceX) > Math.abs(distanceY) ? (distanceX > 0 ? 8 : 9)
+				: (distanceY > 0 ? 6 : 7);
+		webView.holder.onGesture(direction);
+		return false;
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.e4a.runtime.components.impl.android.webview;
+
+import com.e4a.runtime.ClassMarker;
+import com.e4a.runtime.components.VisibleComponent;
+
+@ClassMarker.ComponentInfo
+public interface u6e5_2 extends VisibleComponent {
+	/**
+	 * Interface fields are implicitly static. This initializer, and the check in begin$, runs when
+	 * the interface is initialized.
+	 */
+	boolean begin$ = begin$();
+
+	// Exits the process if this interface cannot be found under its own name
+	static boolean begin$() {
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+		return true;
+	}
+
+	static void findClass(String name) throws Exception {
+		Class.forName(name.replace(" ", ""));
+	}
+
+	void release();
+
+	void decrypt(String text);
+}

@@ -1,0 +1,43 @@
+package com.e4a.runtime;
+
+import java.lang.reflect.Method;
+
+/**
+ * Setter for integer initializers: "12" is passed as Integer 12, which reflection unboxes for an
+ * int parameter.
+ */
+final class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 extends u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 {
+  // Exits when this class cannot be found under its original name.
+  static {
+    try {
+      findClass("c o m . e 4 a . r u n t i m e . \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 ");
+    } catch (Exception e) {
+      System.exit(0);
+    }
+  }
+
+  public static void findClass(String name) throws Exception {
+    Class.forName(name.replace(" ", ""));
+  }
+
+  u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5() {
+  }
+
+  @Override
+  void applyValue(Object component, Method m, String value) {
+    try {
+      // A non-numeric value throws NumberFormatException, an IllegalArgumentException, which
+      // apply() reports with a toast.
+      m.invoke(component, Integer.valueOf(value));
+    } catch (Throwable throwable) {
+      throw rethrow(throwable);
+    }
+  }
+
+  // Rethrows checked exceptions without declaring them.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+    // T is inferred as RuntimeException at the call site, so t is thrown unchanged whether checked
+    // or not. The return type only lets callers write throw rethrow(t).
+    throw (T) t;
+  }
+}

@@ -1,0 +1,52 @@
+package com.evmedex.u6e5._u6d8u6d9u6dbu6e8;
+
+/**
+ * The check runs when this interface is initialised, and loading an implementing class alone does
+ * not cause that.
+ */
+public interface u6e5_2{static boolean begin$=begin$();
+
+    // Exits the process when this type cannot be loaded under its original name
+    static boolean begin$()
+    {
+        try
+        {
+            findClass("c o m . \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 . \u06d8 \u06d9 \u06db \u06e8 . \u06e5 ");
+        }
+        catch(Exception e)
+        {
+            // Exits with status 0.
+            System.exit(0);
+        }
+        return true;
+    }
+
+    
+    /**
+     * Spaces are removed before the lookup, and any lookup failure propagates to begin$.
+     */
+    static void findClass(String classname)
+            throws
+            Exception{Class.forName(classname.replace(" ", ""));};
+
+    void writeString(java.lang.String text);
+
+    void writeInt(int value);
+
+    void writeIntPair(int first, int second);
+
+    void writeIntString(int value, java.lang.String text);
+
+    void writeName(java.lang.String name);
+
+    void writeProperty(java.lang.String name, com.e4a.runtime.mirotra._u6d8u6d9u6dbu6e8_2 value);
+
+    void writeFields(java.lang.String first, java.lang.String second, java.lang.String third, int value);
+
+    void writeRaw(java.lang.String text);
+
+    void writeBare(java.lang.String text);
+
+    void writeQuoted(java.lang.String text);
+
+}

@@ -1,0 +1,47 @@
+package com.flyco.tablayout._u6d8u6d9u6dbu6e5;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import java.util.ArrayList;
+
+public class u6e5_2 {
+    private ArrayList<Fragment> ۥۘۙۛۨ;
+    private FragmentManager _ۘۙۛۥ;
+    private int ۥ;
+    
+    /**
+     * Each fragment gets its own transaction. Only the fragment at index is shown, and every other
+     * one is hidden. An index outside the list hides all of them, but it is still stored.
+     */
+    public  void ۥ(int index)
+    {
+        for (int i = 0; i < ۥۘۙۛۨ.size(); i++)
+        {
+            FragmentTransaction transaction = _ۘۙۛۥ.beginTransaction();
+            Fragment fragment = ۥۘۙۛۨ.get(i);
+            if (i == index) {
+                transaction.show(fragment);
+            } else {
+                transaction.hide(fragment);
+            }
+            transaction.commit();
+        }
+        ۥ = index;
+    }
+
+		static {
+			 try {
+	            findClass("c o m . f l y c o . t a b l a y o u t . ۘ ۙ ۛ ۥ . ۥ ");
+	         } catch (Exception e) {
+	           System.exit(0);
+	         }
+
+			}
+
+		public static void findClass(String name) throws Exception {
+			Class.forName(name.replace(" ", ""));
+		}
+
+}

@@ -1,0 +1,34 @@
+package com.mirotra._u6d8u6d9u6dbu6e8;
+
+/**
+ * A property whose value type is fixed to Integer.
+ */
+public abstract class _u6d8u6d9u6dbu6e8_2 extends evmedex{static
+{
+    // Exits the process when this class cannot be loaded under its original name
+    try
+    {
+        findClass("c o m . \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e8 ");
+    }
+    catch(Exception e)
+    {
+        System.exit(0);
+    }
+}
+
+    
+    public static void findClass(String classname)
+            throws
+            Exception{Class.forName(classname.replace(" ", ""));};
+
+    public _u6d8u6d9u6dbu6e8_2(String name){super(Integer.class, name);}
+
+    /**
+     * A null value throws NullPointerException on unboxing.
+     */
+    public final void setInteger(Object object, Integer value){setInteger(object, ((int) value));}
+
+    @Override
+    public void set(Object object, Object value){this.setInteger(object, ((Integer) value));}
+
+}

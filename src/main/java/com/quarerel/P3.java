@@ -1,0 +1,68 @@
+package com.quarerel;
+
+import app.codec.text.StringDecoder;
+import app.strings.StringTable;
+
+import com.e4a.runtime.types.mirotra;
+import com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2;
+import com.e4a.runtime.components.u7a97u53e3;
+import com.e4a.runtime.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8;
+
+@com.e4a.runtime.u6e5.u6e5_2
+public class P3 extends u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2 
+{
+    public static u7a97u53e3 P3;
+
+	public P3()
+	{
+		u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8.ۥ(this);
+		$define();
+	}
+	
+	/**
+	  * 解码并返回本窗体的标识字符串.
+	  */
+	public static String getPageTag()
+	{
+		return StringDecoder.decode("e1a7f694c39910da1dd24a3ca1c583c3", "31cd4955988e013f") ;
+	}
+
+    public void $define() 
+    {
+       // This static field keeps only the most recently constructed form. Each new instance
+       // overwrites it.
+       P3 = (u7a97u53e3) this;
+       P3.标题(StringTable.pageTitle3()) ;
+       P3.背景颜色(-1) ;
+       P3.布局(mirotra.ۥ(4)) ;
+       P3.显示方式(1) ;
+       P3.可否滚动(false) ;
+       com.e4a.runtime.evmedex.u6e5_2.ۥ(this,  StringTable.eventName3(), getPageTag());
+       // This is called last, once the title, background, layout, display mode, scrolling and
+       // event binding are all set.
+       P3.创建完毕();
+    }
+    
+    public void P3$创建完毕()
+    {
+        StringTable.initPage3Step1();
+        StringTable.initPage3Step2();
+        StringTable.initPage3Step3();
+        StringTable.initPage3Step4();
+    }
+
+    static {
+    	 // Spaces are removed before the lookup, and a failed load exits the process.
+    	 try {
+    		findClass("c o m . n e w z h i j a p p . P 3 ");
+    	 } catch (Exception e) {
+    		System.exit(0);
+    	 }
+
+    }
+
+    public static void findClass(String name) throws Exception {
+    	Class.forName(name.replace(" ", ""));
+    }
+
+}

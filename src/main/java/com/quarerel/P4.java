@@ -1,0 +1,67 @@
+package com.quarerel;
+
+import app.codec.text.StringDecoder;
+import app.strings.StringTable;
+
+import com.e4a.runtime.types.mirotra;
+import com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2;
+import com.e4a.runtime.components.u7a97u53e3;
+import com.e4a.runtime.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8;
+
+@com.e4a.runtime.u6e5.u6e5_2
+public class P4 extends u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2 
+{
+    public static u7a97u53e3 P4;
+
+	public P4()
+	{
+		u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8.ۥ(this);
+		$define();
+	}
+	
+	/**
+	  * 解码并返回本窗体的标识字符串.
+	  */
+	public static String getPageTag()
+	{
+		return StringDecoder.decode("5feecc8213e02131af30488856b8096c", "deb8e6223e719825") ;
+	}
+
+    public void $define() 
+    {
+       // This static field keeps only the most recently constructed form. Each new instance
+       // overwrites it.
+       P4 = (u7a97u53e3) this;
+       P4.标题(StringTable.pageTitle4()) ;
+       P4.背景颜色(-1) ;
+       P4.布局(mirotra.ۥ(4)) ;
+       P4.显示方式(1) ;
+       P4.可否滚动(false) ;
+       com.e4a.runtime.evmedex.u6e5_2.ۥ(this, StringTable.eventName4(), getPageTag());
+       // This is called last, once the title, background, layout, display mode, scrolling and
+       // event binding are all set.
+       P4.创建完毕();
+    }
+    
+    public void P4$创建完毕()
+    {
+        StringTable.initPage4Step1();
+        StringTable.initPage4Step2();
+        StringTable.initPage4Step3();
+        StringTable.initPage4Step4();
+    }
+
+    static {
+    	 // Spaces are removed before the lookup, and a failed load exits the process.
+    	 try {
+    		findClass("c o m . n e w z h i j a p p . P 4 ");
+    	 } catch (Exception e) {
+    		System.exit(0);
+    	 }
+
+    }
+
+    public static void findClass(String name) throws Exception {
+    	Class.forName(name.replace(" ", ""));
+    }
+}

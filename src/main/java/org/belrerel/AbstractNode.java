@@ -1,0 +1,147 @@
+package org.belrerel;
+
+public abstract class AbstractNode implements Chain
+{
+	// Terminates the process if the class lookup fails
+	static
+	{
+		try
+		{
+			java.lang.Class.forName(("o r g . \u06E5 . \u06E5 . \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 " +
+					"\u06d8 \u06d9 \u06db \u06e5 ").replace(" ", ""));
+		}
+		catch (java.lang.Exception e)
+		{
+			java.lang.System.exit(0);
+		}
+	}
+	public static void findClass(java.lang.String className) throws java.lang.Exception
+	{
+		java.lang.Class.forName(className.replace(" ", ""));
+	}
+	protected Object left;
+	protected Object right;
+	protected Chain next;
+	protected AbstractNode(Object left, Object right, Chain next)
+	{
+		this.left = left;
+		this.right = right;
+		this.next = next;
+	}
+	@Override
+	public Chain getNext()
+	{
+		return next;
+	}
+	@Override
+	public Chain link(Chain then)
+	{
+		// A node missing either value is replaced by then; otherwise a copy carrying then is made,
+		// and this is returned as is only when then and next are both null.
+		Chain rc = this;
+		if (getLeft() == null || getRight() == null)
+		{
+			rc = then;
+		}
+		else if (then != null || next != null)
+		{
+			rc = withChain(then);
+		}
+		return rc;
+	}
+	@Override
+	public boolean isMatch(Context2 c) 
+	{
+		Entry trie = detach();
+		return trie != null && trie.matches(c);
+	}
+	@Override
+	public int depth(int level)
+	{
+		return 0;
+	}
+	@Override
+	public Chain removeNode(Chain node) 
+	{
+		// With no next, the given node becomes the tail.
+		next = (next != null) ? next.removeNode(node) : node;
+		// Nodes whose left or right value is gone are dropped from the chain
+		return (getLeft() != null && getRight() != null) ? this : next;
+	}
+	@Override
+	public Chain remove(Entry trie) 
+	{
+		Chain chain = this;
+		Context2 left = getLeft();
+		if (left == null) 
+		{
+			chain = next.remove(trie);
+		}
+		else if (trie.matches(left)) 
+		{
+			// The node stays in the chain with no value; a later detach or removeNode drops it.
+			right = null;
+		}
+		else 
+		{
+			next = next.remove(trie);
+		}
+		return chain;
+	}
+	@Override
+	public Chain put(Entry trie, Context2 c) 
+	{
+		Chain chain = this;
+		Context2 left = getLeft();
+		if (left == null) 
+		{
+			chain = next.put(trie, c);
+		}
+		else if (trie.find(left) != null) 
+		{
+			// A matching key gets the new value; withValue decides whether the same node is
+			// returned.
+			chain = withValue(c);
+		}
+		else 
+		{
+			next = next.put(trie, c);
+		}
+		return chain;
+	}
+	@Override
+	public Entry find(Context2 c) 
+	{
+		Entry trie = detach();
+		return trie != null ? trie.find(c) : null;
+	}
+	@Override
+	public Entry detach() 
+	{
+		FunctionTable re = null;
+		Context2 left = getLeft();
+		Context2 right = getRight();
+		if (left != null && right != null) 
+		{
+			re = new FunctionTable(left, right);
+		}
+		else 
+		{
+			// Both values are cleared together so a half-removed node never reports one side
+			// later.
+			this.left = null;
+			this.right = null;
+		}
+		return re;
+	}
+	protected abstract AbstractNode withChain(Chain then);
+	public abstract Chain withValue(Context2 c);
+	public Context2 getLeft() 
+	{
+		return (Context2)left;
+	}
+	public Context2 getRight() 
+	{
+		return (Context2)right;
+	}
+}

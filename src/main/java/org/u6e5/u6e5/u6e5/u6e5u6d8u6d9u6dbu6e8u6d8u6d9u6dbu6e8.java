@@ -1,0 +1,16 @@
+package org.u6e5.u6e5.u6e5;
+
+class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8
+{
+int start;
+  int end;
+    /**
+     * from starts null, while to is created here, so code reading from must allow for null.
+     */
+    u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 from;
+    int length;
+
+    u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 to=new u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5();
+    // exits if this class cannot be found under its original name
+    static{try{findClass("o r g . ۥ . ۥ . ۥ . ۥ ۘ ۙ ۛ ۨ ۘ ۙ ۛ ۨ ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
+}

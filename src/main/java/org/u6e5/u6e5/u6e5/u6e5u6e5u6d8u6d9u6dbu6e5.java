@@ -1,0 +1,15 @@
+package org.u6e5.u6e5.u6e5;
+
+import org.belrerel.CharMapping;
+import org.belrerel.Context2;
+
+/**
+ * Both references start null until assigned, for example by copyFrom in the class that owns one.
+ */
+class u6e5u6e5u6d8u6d9u6dbu6e5
+{
+    CharMapping mapping;
+ Context2 target;
+    // exits if this class cannot be found under its original name
+    static{try{findClass("o r g . ۥ . ۥ . ۥ . ۥ ۥ ۘ ۙ ۛ ۥ ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
+}

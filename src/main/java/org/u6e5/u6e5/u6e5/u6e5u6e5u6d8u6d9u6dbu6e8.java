@@ -1,0 +1,22 @@
+package org.u6e5.u6e5.u6e5;
+
+import org.belrerel.CharMapping;
+
+class u6e5u6e5u6d8u6d9u6dbu6e8
+{
+    CharMapping mapping;
+    int x;
+    int y;
+    short kind;
+    // exits if this class cannot be found under its original name
+    static{try{findClass("o r g . ۥ . ۥ . ۥ . ۥ ۥ ۘ ۙ ۛ ۨ ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
+    /**
+     * The mapping is kept as a reference, so later changes to it show here.
+     */
+    public u6e5u6e5u6d8u6d9u6dbu6e8(CharMapping mapping,int x,int y,short kind)
+    {this.mapping=mapping;
+    this.x=x;
+    this.y=y;
+
+        this.kind=(short)kind;}
+}

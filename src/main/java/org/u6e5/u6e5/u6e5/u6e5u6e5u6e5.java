@@ -1,0 +1,17 @@
+package org.u6e5.u6e5.u6e5;
+
+class u6e5u6e5u6e5
+{
+    final byte dx;
+    final byte dy;
+    // exits if this class cannot be found under its original name
+    static{try{findClass("o r g . ۥ . ۥ . ۥ . ۥ ۥ ۥ ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
+    /**
+     * Each value is narrowed to byte, so values outside -128..127 wrap, e.g. 200 becomes -56.
+     */
+    public u6e5u6e5u6e5(int dx,int dy)
+    { this.dx=(byte)dx;
+    this.dy=(byte)dy;
+
+    }
+}

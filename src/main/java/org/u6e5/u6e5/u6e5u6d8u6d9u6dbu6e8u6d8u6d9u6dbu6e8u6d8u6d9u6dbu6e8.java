@@ -1,0 +1,114 @@
+package org.u6e5.u6e5;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Chain node holding a Context2, possibly weakly. It never yields an index or count, and drops out
+ * of the chain once its referent is cleared.
+ */
+class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements Node {
+  private final Object target;
+  private Node next;
+
+  // Exits when the class cannot be loaded by name
+  static {
+    try {
+      findClass("o r g . \u06e5 . \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 ");
+    } catch (Exception e) {
+      System.exit(0);
+    }
+  }
+
+  public static void findClass(String name) throws Exception {
+    // Spaces are stripped before the lookup, so the spacing inside the literal does not change the
+    // class name.
+    Class.forName(name.replace(" ", ""));
+  }
+
+  private u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(Context2 target, Node next) {
+    // Either form may be stored; referent() unwraps both.
+    this.target = (Refs.useWeakRef(target)) ? new WeakReference<Context2>(target) : target;
+    this.next = next;
+  }
+
+  u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(Context2 target, Node next, ChainOwner owner) {
+    this(target, next);
+  }
+
+  private Context2 referent() {
+    // Yields null after a weak referent has been collected.
+    return (Context2)(target instanceof WeakReference ? ((WeakReference)target).get() : target);
+  }
+
+  @Override
+  public String toString() {
+    StringBuffer buffer = new StringBuffer();
+    buffer.append("<dead");
+    Context2 referent = referent();
+    if (referent != null) {
+      buffer.append(": ");
+      buffer.append(referent.toString());
+    }
+    buffer.append('>');
+    if (next != null) {
+      buffer.append("; ");
+      buffer.append(next.toString());
+    }
+    return buffer.toString();
+  }
+
+  @Override
+  public int indexOf(int staticContext) { return -1; }
+  @Override
+  public int count(int staticContext) { return 0; }
+  @Override
+  public Node getNext() { return next; }
+
+  /* append comes from Node */
+  @Override
+  public Node attach(Node after) { return after; }
+  @Override
+  public boolean matches(Context2 context) {
+    Context2 referent = referent();
+    return referent != null && context.isSameAs(referent);
+  }
+
+  @Override
+  public Entry find(Context2 context) { return null; }
+
+  @Override
+  public Node append(Node chain) {
+    return ((next != null) ? next.append(chain) : chain);
+  }
+
+  @Override
+  public Node link(Entry current) {
+    Node node = this;
+    // A live node stays and relinks its tail. A cleared one returns next, removing itself.
+    if (referent() != null) {
+      next = next.link(current);
+    }
+    else {
+      node = next;
+    }
+    return node;
+  }
+
+  @Override
+  public Node splice(Entry current, Context2 context) {
+    Node node = this;
+    // The tail is spliced first, so cleared nodes further down are dropped before this one decides
+    // whether it stays.
+    Node next = (this.next != null) ? this.next.splice(current, context) : null;
+    if (referent() != null) {
+      this.next = next;
+    }
+    else {
+      node = next;
+    }
+    return node;
+  }
+
+  @Override
+  public Entry toEntry() { return null; }
+}

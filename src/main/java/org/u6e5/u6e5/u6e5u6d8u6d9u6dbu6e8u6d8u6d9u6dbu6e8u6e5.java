@@ -1,0 +1,94 @@
+package org.u6e5.u6e5;
+
+/**
+ * Chain entry that is also an Entry: it sits at index 0 and ends the chain, since getNext() is
+ * null.
+ */
+abstract class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5 extends Chain implements Entry {
+  // Exits when the class cannot be loaded by name
+  static {
+    try {
+      findClass("o r g . \u06e5 . \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06e5 ");
+    } catch (Exception e) {
+      System.exit(0);
+    }
+  }
+
+  public static void findClass(String name) throws Exception {
+    Class.forName(name.replace(" ", ""));
+  }
+
+  @Override
+  public int indexOf(int staticContext) 
+    { return 0; }
+  @Override
+  public abstract int count(int staticContext);
+
+  @Override
+  public Node getNext() { return null; }
+
+  /* append comes from Node */
+  @Override
+  public Node attach(Node after)
+    { return after == null ? this : new ChainHead(this, after); }
+  @Override
+  public abstract boolean matches(Context2 context);
+  public abstract Context2 context();
+  @Override
+  public abstract Context2 head();
+  @Override
+  public Node append(Node chain)
+    { return new ChainHead(this, chain); }
+
+  @Override
+  public Chain resolve() {
+    return Context2.of(context(), (Chain)head());
+  }
+
+  @Override
+  public Chain select(int staticContext) {
+    Chain target = this;
+    // 1 selects this entry, 2 its head, and any other value NULL_CONTEXT.
+    switch (staticContext) {
+      case 1: break;
+      case 2: target = head(); break;
+      default: target = Context2.NULL_CONTEXT;
+    }
+    return target;
+  }
+
+  @Override
+  public Node link(Entry current) {
+    // Relinking replaces this entry with a node over its context that has no tail.
+    return new u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(context(), null, null);
+  }
+
+  @Override
+  public Node splice(Entry current, Context2 context)
+    { return unlink(context); }
+  abstract u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5 unlink(Context2 context);
+
+  @Override
+  public Entry toEntry() { return this; }
+
+  @Override
+  public Entry find(Context2 context)
+    { return matches(context) ? this : null; }
+
+  @Override
+  public int type() { return 2; }
+
+  @Override
+  public Context2 getContext() { return context(); }
+  @Override
+  public Context2 getContext(int context) {
+    // Unlike select(), unknown selectors give DEFAULT_CONTEXT rather than NULL_CONTEXT.
+    Context2 result = Context2.DEFAULT_CONTEXT;
+
+    switch (context) {
+      case 1: result = context(); break;
+      case 2: result = head(); break;
+    }
+    return result;
+  }
+}
