@@ -3,19 +3,19 @@ package com.quarerel;
 import app.codec.text.StringDecoder;
 import app.strings.StringTable;
 
-import com.e4a.runtime.types.mirotra;
+import com.e4a.runtime.types.IntegerVariant;
 import com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2;
-import com.e4a.runtime.components.u7a97u53e3;
-import com.e4a.runtime.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8;
+import com.e4a.runtime.components.窗口;
+import com.e4a.runtime.PropertyLoader;
 
-@com.e4a.runtime.u6e5.u6e5_2
+@com.e4a.runtime.ComponentInfo
 public class P4 extends u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2 
 {
-    public static u7a97u53e3 P4;
+    public static 窗口 P4;
 
 	public P4()
 	{
-		u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8.ۥ(this);
+		PropertyLoader.applyProperties(this);
 		$define();
 	}
 	
@@ -31,13 +31,13 @@ public class P4 extends u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2
     {
        // This static field keeps only the most recently constructed form. Each new instance
        // overwrites it.
-       P4 = (u7a97u53e3) this;
+       P4 = (窗口) this;
        P4.标题(StringTable.pageTitle4()) ;
        P4.背景颜色(-1) ;
-       P4.布局(mirotra.ۥ(4)) ;
+       P4.布局(IntegerVariant.ofInt(4)) ;
        P4.显示方式(1) ;
        P4.可否滚动(false) ;
-       com.e4a.runtime.evmedex.u6e5_2.ۥ(this, StringTable.eventName4(), getPageTag());
+       com.e4a.runtime.events.EventDispatcher.register(this, StringTable.eventName4(), getPageTag());
        // This is called last, once the title, background, layout, display mode, scrolling and
        // event binding are all set.
        P4.创建完毕();
@@ -54,7 +54,7 @@ public class P4 extends u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2
     static {
     	 // Spaces are removed before the lookup, and a failed load exits the process.
     	 try {
-    		findClass("c o m . n e w z h i j a p p . P 4 ");
+    		findClass("c o m . q u a r e r e l . P 4 ");
     	 } catch (Exception e) {
     		System.exit(0);
     	 }

@@ -3,6 +3,18 @@ package com.quarerel;
 import resid.ResourceIdMapper;
 
 public final class R {
+	// Exits the process if this class cannot be found under its own name.
+	static {
+		try {
+			findClass("c o m . q u a r e r e l . R ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String className) throws Exception {
+		Class.forName(className.replace(" ", ""));
+	}
 
     public static final class attr {
         public static final int blurRadius = ResourceIdMapper.map(2130772004);

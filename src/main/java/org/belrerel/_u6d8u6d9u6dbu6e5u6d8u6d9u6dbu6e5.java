@@ -10,7 +10,7 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends ByteBufferBase {
 
 	static {
 		try {
-			findClass("o r g . \u06e5 . \u06e5 . \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+			findClass("o r g . b e l r e r e l . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
 		} catch (final Exception e) {
 			System.exit(0);
 		}

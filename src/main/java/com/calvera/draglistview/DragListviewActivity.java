@@ -16,7 +16,7 @@ public class DragListviewActivity extends Activity implements View.OnClickListen
 	// Exits when the named class cannot be loaded
 	static {
         try {
-            findClass("c o m . s a n p i n g . d r a g l i s t v i e w . D r a g L i s t v i e w A c t i v i t y ");
+            findClass("c o m . c a l v e r a . d r a g l i s t v i e w . D r a g L i s t v i e w A c t i v i t y ");
         } catch (Exception exception) {
             System.exit(0);
         }

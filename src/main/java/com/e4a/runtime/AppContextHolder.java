@@ -2,7 +2,7 @@ package com.e4a.runtime;
 
 import android.content.Context;
 
-@ClassMarker.ComponentInfo
+@ComponentInfo
 public final class AppContextHolder {
     public static Context context;
 

@@ -14,7 +14,7 @@ public final class AppHelper
 		// Loads the named class with spaces removed; if it cannot be found, the whole process
 		// exits during class initialization.
 		try {
-				findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06e5 ");
+				findClass("c o m . e 4 a . r u n t i m e . A p p H e l p e r ");
 		} catch (Exception e) {
 				System.exit(0);
 			}

@@ -1,6 +1,6 @@
 package com.e4a.runtime;
 
-@ClassMarker.ComponentInfo
+@ComponentInfo
 public final class BitOps {
     // Loads a class by name after removing all spaces from it.
     public static void findClass(String name) throws Exception {

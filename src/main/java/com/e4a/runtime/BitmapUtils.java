@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-@ClassMarker.ComponentInfo
+@ComponentInfo
 public final class BitmapUtils {
     // Loads a class by name after removing all spaces from it.
     public static void findClass(String name) throws Exception {

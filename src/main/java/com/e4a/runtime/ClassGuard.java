@@ -14,7 +14,7 @@ public interface ClassGuard {
 
       try
       {
-          findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 \u06e5 ");
+          findClass("c o m . e 4 a . r u n t i m e . C l a s s G u a r d ");
       }
       catch (Exception e)
       {

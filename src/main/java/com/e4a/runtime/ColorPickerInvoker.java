@@ -8,7 +8,7 @@ final class ColorPickerInvoker extends PropertySetter {
 		try {
 			// Converts the string with PropertyLoader.parseValue first; any failure is rethrown
 			// undeclared.
-			setter.invoke(instance, PropertyLoader.parseValue(value));
+			setter.invoke(instance, PropertyLoader.unquote(value));
 		} catch (Throwable $ex) {
 			throw sneakyThrow($ex);
 		}

@@ -10,7 +10,7 @@ public final class ConvertUtils
 	static{
 		try {
 				// Exits the process if the named class, spaces removed, cannot be loaded.
-				findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 ");
+				findClass("c o m . e 4 a . r u n t i m e . C o n v e r t U t i l s ");
 		} catch (Exception e) {
 				System.exit(0);
 			}

@@ -2,7 +2,7 @@ package com.e4a.runtime;
 
 import java.math.BigDecimal;
 
-@ClassMarker.ComponentInfo
+@ComponentInfo
 public final class DecimalMath {
     // Loads a class by name after removing all spaces from it.
     public static void findClass(String name) throws Exception {

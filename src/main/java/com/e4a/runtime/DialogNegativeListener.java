@@ -21,7 +21,7 @@ class DialogNegativeListener implements DialogInterface.OnClickListener {
         try {
             // findClass strips the spaces first. A failed lookup exits the process with status 0
             // during class loading.
-            findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . D i a l o g N e g a t i v e L i s t e n e r ");
         } catch (Exception e) {
             System.exit(0);
         }

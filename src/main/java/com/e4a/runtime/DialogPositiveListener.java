@@ -24,7 +24,7 @@ class DialogPositiveListener implements DialogInterface.OnClickListener {
         try {
             // findClass removes every space before the lookup, so the spacing in this literal is
             // not part of the class name.
-            findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . D i a l o g P o s i t i v e L i s t e n e r ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -2,7 +2,7 @@ package com.e4a.runtime;
 
 import android.view.View;
 
-import com.e4a.runtime.components.impl.android.ComponentImpl;
+import com.e4a.runtime.components.impl.BaseComponent;
 import com.e4a.runtime.components.窗口;
 
 public interface ExtensionHost {
@@ -14,7 +14,7 @@ public interface ExtensionHost {
     // Exits the process when the class named below cannot be loaded.
     static boolean begin$() {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . E x t e n s i o n H o s t ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -30,9 +30,9 @@ public interface ExtensionHost {
 
     void attach(窗口 target);
 
-    void bindComponent(String name, ComponentImpl component);
+    void bindComponent(String name, BaseComponent component);
 
-    ComponentImpl getComponent(String name);
+    BaseComponent getComponent(String name);
 
     float getScaledSize(float value);
 

@@ -12,7 +12,7 @@ import java.io.OutputStream;
  *
  */
 
-@ClassMarker.ComponentInfo
+@ComponentInfo
 public final class FileUtils {
 
     static String EMPTY = "";

@@ -9,7 +9,7 @@ public final class MathUtils
 	static{
 		try {
            // Exits the process if the named class, spaces removed, cannot be loaded.
-           findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06e5 ");
+           findClass("c o m . e 4 a . r u n t i m e . M a t h U t i l s ");
         } catch (Exception e) {
                 System.exit(0);
         }

@@ -27,7 +27,7 @@ class MessageHandler extends Handler {
     static {
         try {
             // If the lookup fails while this class is loading, the process exits with status 0.
-            findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("c o m . e 4 a . r u n t i m e . M e s s a g e H a n d l e r ");
         } catch (Exception e) {
             System.exit(0);
         }

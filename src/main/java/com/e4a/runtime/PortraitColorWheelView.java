@@ -16,7 +16,7 @@ class PortraitColorWheelView extends ColorPickerDialog.ColorPickerView {
 	// 完整性校验：找不到该类名时退出进程
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . P o r t r a i t C o l o r W h e e l V i e w ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

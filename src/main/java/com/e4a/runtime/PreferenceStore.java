@@ -11,7 +11,7 @@ import com.e4a.runtime.types.Value;
 public final class PreferenceStore {
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("c o m . e 4 a . r u n t i m e . P r e f e r e n c e S t o r e ");
         } catch (Exception e) {
             System.exit(0);
         }

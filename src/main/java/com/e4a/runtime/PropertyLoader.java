@@ -34,7 +34,7 @@ public class PropertyLoader {
     propertyTypes.put("simple.string", new ColorPickerInvoker());
     propertyTypes.put("simple.text", new MethodInvoker2());
     propertyTypes.put("simple.justification", new u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5());
-    propertyTypes.put("simple.typeface", new BitmapUtils());
+    propertyTypes.put("simple.typeface", new _u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e5());
     propertyTypes.put("simple.valign", new ColorPickerOwner());
   }
 
@@ -93,18 +93,19 @@ public class PropertyLoader {
 
         ComponentMethod cm = (ComponentMethod) m.getAnnotation(ComponentMethod.class);
         if (cm != null) {
-          String init = cm.initializer();
+          String init = cm.defaultValue() + cm.version() + cm.ۥ();
+          String type = cm.editorType() + cm.type() + cm.name() + cm._ۘۙۛۥ();
           if (init.length() != 0) {
             // Initializers apply only to void methods, which are treated as setters.
             if (!m.getReturnType().equals(void.class)) {
-              DialogFacade.showWarning("Simple Runtime Library",
+              DialogFacade.logError("Simple Runtime Library",
                   "ignoring initializer on property getter method: " +
                       clazz.getName() + "." + m.getName());
             } else {
-              u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 setter =
-                  (u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5) propertyTypes.get(cm.type());
+              PropertySetter setter =
+                  (PropertySetter) propertyTypes.get(type);
               if (setter == null) {
-                DialogFacade.showWarning("Simple Runtime Library", "unknown property type: " + cm.type());
+                DialogFacade.logError("Simple Runtime Library", "unknown property type: " + type);
               } else {
                 // Applied at once and also kept for later calls.
                 MethodInvoker inv = new MethodInvoker(setter, m, init);

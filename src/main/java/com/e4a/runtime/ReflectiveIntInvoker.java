@@ -7,7 +7,7 @@ final class ReflectiveIntInvoker extends PropertySetter {
 	// 完整性校验：找不到该类名时退出进程
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e5 \u06e5 \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . R e f l e c t i v e I n t I n v o k e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -14,7 +14,7 @@ final class ReflectiveStringInvoker extends PropertySetter {
     @Override
     void applyValue(Object obj, Method method, String str) {
         try {
-            method.invoke(obj, new Object[]{PropertyLoader.convert(str)});
+            method.invoke(obj, new Object[]{PropertyLoader.unquote(str)});
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -3,14 +3,14 @@ package com.e4a.runtime;
 import android.os.StrictMode;
 import android.view.View;
 
-import com.e4a.runtime.components.impl.android.AndroidComponent;
-import com.e4a.runtime.components.u7a97u53e3;
+import com.e4a.runtime.components.impl.BaseComponent;
+import com.e4a.runtime.components.窗口;
 
 /**
  * Static facade that forwards each call to the ExtensionHost set by installDelegate. Every other
  * method throws NullPointerException until a delegate is installed.
  */
-@ClassMarker.ComponentInfo
+@ComponentInfo
 public abstract class RuntimeBridge {
 
     private static ExtensionHost delegate;
@@ -18,7 +18,7 @@ public abstract class RuntimeBridge {
     // 加载时按名称查找类，找不到则退出进程
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . R u n t i m e B r i d g e ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -63,17 +63,17 @@ public abstract class RuntimeBridge {
     }
     
 
-    public static AndroidComponent findComponent(String componentName) {
-    	return delegate.findComponent(componentName);
+    public static BaseComponent findComponent(String componentName) {
+    	return delegate.getComponent(componentName);
     }
 	
 
-    public static void attachComponent(u7a97u53e3 instance) {
-    	delegate.attachComponent(instance); 
+    public static void attachComponent(窗口 instance) {
+    	delegate.attach(instance); 
     }
 
-    public static void registerEvent(String eventName,AndroidComponent handlerInstance) {
-    	delegate.registerEvent(eventName,handlerInstance); 
+    public static void registerEvent(String eventName,BaseComponent handlerInstance) {
+    	delegate.bindComponent(eventName,handlerInstance); 
     }
 
     public static void registerPopupMenu(View view) {
@@ -81,7 +81,7 @@ public abstract class RuntimeBridge {
     }
 
     public static void reset() {
-        delegate.reset();
+        delegate.release();
     }
     
 	public static float scaleValue(float value) {

@@ -12,7 +12,7 @@ public class StringCipher {
 	// 完整性校验：找不到该类名时退出进程
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 ");
+			findClass("c o m . e 4 a . r u n t i m e . S t r i n g C i p h e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

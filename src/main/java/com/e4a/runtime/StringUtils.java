@@ -2,7 +2,7 @@ package com.e4a.runtime;
 
 import java.util.regex.Matcher;
 
-@ClassMarker.ComponentInfo
+@ComponentInfo
 public final class StringUtils {
     
     // 加载时按名称查找类，找不到则退出进程
@@ -10,7 +10,7 @@ public final class StringUtils {
         try {
             // findClass strips the spaces first. If no such class can be loaded, the process exits
             // with status 0.
-            findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . S t r i n g U t i l s ");
         } catch (Exception e) {
             System.exit(0);
         }

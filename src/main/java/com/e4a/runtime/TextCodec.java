@@ -3,7 +3,7 @@ package com.e4a.runtime;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
-@ClassMarker.ComponentInfo
+@ComponentInfo
 public final class TextCodec {
     // Loads a class by name after removing all spaces from it.
     public static void findClass(String name) throws Exception {

@@ -2,7 +2,7 @@ package com.e4a.runtime;
 
 import java.util.Date;
 
-@ClassMarker.ComponentInfo
+@ComponentInfo
 public final class TimestampHelper {
     /**
      * These values are computed by ClassMarker.ComponentInfo.decode when the class loads.

@@ -7,7 +7,7 @@ final class _u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e5 extends PropertySetter {
     //检查加载
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
         } catch (Exception e) {
             System.exit(0);
         }

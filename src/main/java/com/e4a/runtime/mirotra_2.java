@@ -12,7 +12,7 @@ class mirotra_2 implements View.OnClickListener {
   // Exits when this class cannot be found under its original name.
   static {
     try {
-      findClass("c o m . e 4 a . r u n t i m e . \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+      findClass("c o m . e 4 a . r u n t i m e . m i r o t r a _ 2 ");
     } catch (Exception e) {
       System.exit(0);
     }

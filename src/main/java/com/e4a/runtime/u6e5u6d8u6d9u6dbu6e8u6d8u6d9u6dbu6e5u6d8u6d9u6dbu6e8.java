@@ -21,7 +21,7 @@ public class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 implements Ser
 	// Exits when this class cannot be found under its original name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+			findClass("c o m . e 4 a . r u n t i m e . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

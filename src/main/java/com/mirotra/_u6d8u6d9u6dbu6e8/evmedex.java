@@ -9,7 +9,7 @@ public abstract class evmedex{static
     // Exits the process when this class cannot be loaded under its original name
     try
     {
-        findClass("c o m . \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e8 . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+        findClass("c o m . m i r o t r a . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . e v m e d e x ");
     }
     catch(Exception e)
     {

@@ -8,7 +8,7 @@ public class DensityUtils
 	// Exits when the named class cannot be loaded
 	static {
         try {
-            findClass("c o m . o k . s f a n y e x i a o g u o . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . o k . s f a n y e x i a o g u o . D e n s i t y U t i l s ");
         } catch (Exception exception) {
             System.exit(0);
         }

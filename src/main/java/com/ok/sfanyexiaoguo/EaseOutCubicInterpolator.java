@@ -10,7 +10,7 @@ class EaseOutCubicInterpolator implements Interpolator {
     // Exits when the named class cannot be loaded
     static  {
         try {
-            findClass("c o m . o k . s f a n y e x i a o g u o . \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . o k . s f a n y e x i a o g u o . E a s e O u t C u b i c I n t e r p o l a t o r ");
         } catch (Exception exception) {
             System.exit(0);
         }

@@ -10,7 +10,7 @@ class FadeAnimationTask implements Runnable {
     // Exits when the named class cannot be loaded
     static  {
         try {
-            findClass("c o m . o k . s f a n y e x i a o g u o . \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("c o m . o k . s f a n y e x i a o g u o . F a d e A n i m a t i o n T a s k ");
         } catch (Exception exception) {
             System.exit(0);
         }

@@ -9,7 +9,7 @@ public interface SwitchCallback {
 	// Exits when the named class cannot be loaded
 	static boolean begin$(){
 		try {
-            findClass("c o m . o k k e s h i . Y i n y i n g . \u06e5 ");
+            findClass("c o m . v a l b e v a n . Y i n y i n g . S w i t c h C a l l b a c k ");
         } catch (Exception exception) {
             System.exit(0);
         }

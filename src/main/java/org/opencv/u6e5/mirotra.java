@@ -13,7 +13,7 @@ class mirotra implements u6e5_2 {
     static {
         // If the named class cannot be loaded, loading this class ends the process.
         try {
-            findClass("o r g . o p e n c v . \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("o r g . o p e n c v . u 6 e 5 . m i r o t r a ");
         } catch (Exception ignored) {
             System.exit(0);
         }

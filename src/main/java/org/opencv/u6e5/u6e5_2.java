@@ -12,7 +12,7 @@ public interface u6e5_2 extends IInterface {
     // Exits the process when the class named here cannot be loaded.
     static boolean begin$() {
         try {
-            findClass("o r g . o p e n c v . \u06e5 . \u06e5 ");
+            findClass("o r g . o p e n c v . u 6 e 5 . u 6 e 5 _ 2 ");
         } catch (Exception e) {
             System.exit(0);
         }

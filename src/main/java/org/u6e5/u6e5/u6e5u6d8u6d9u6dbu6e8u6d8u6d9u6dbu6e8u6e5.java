@@ -8,7 +8,7 @@ abstract class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5 extends Chain implements
   // Exits when the class cannot be loaded by name
   static {
     try {
-      findClass("o r g . \u06e5 . \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06e5 ");
+      findClass("o r g . u 6 e 5 . u 6 e 5 . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 e 5 ");
     } catch (Exception e) {
       System.exit(0);
     }

@@ -6,7 +6,7 @@ public interface u6e5_2 {
     static boolean begin$() {
         try {
             // Any lookup failure exits the process with status 0, so begin$ is only ever true.
-            findClass("c o m . b u m p t e c h . g l i d e . \u06d8 \u06d9 \u06db \u06e8 . \u06e5 ");
+            findClass("c o m . b u m p t e c h . g l i d e . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . u 6 e 5 _ 2 ");
         } catch (Exception e) {
             System.exit(0);
         }

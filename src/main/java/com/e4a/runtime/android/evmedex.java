@@ -8,7 +8,7 @@ class evmedex implements DialogInterface.OnCancelListener { // 对话框取消�
 	static
 	{
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . e v m e d e x ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -9,7 +9,7 @@ class mirotra extends GestureDetector.SimpleOnGestureListener { // 将触摸手�
 	static
 	{
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . m i r o t r a ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -6,7 +6,7 @@ public class u5168u5c40u5e94u7528 extends E4Aapplication {
 	static
 	{
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . \u5168 \u5c40 \u5e94 \u7528 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . u 5 1 6 8 u 5 c 4 0 u 5 e 9 4 u 7 5 2 8 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -6,7 +6,7 @@ class u6e5_2 implements Thread.UncaughtExceptionHandler {
 	static
 	{
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . u 6 e 5 _ 2 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

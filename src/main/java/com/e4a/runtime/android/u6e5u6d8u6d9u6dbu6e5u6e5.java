@@ -12,7 +12,7 @@ public interface u6e5u6d8u6d9u6dbu6e5u6e5 { // 用于响应恢复实例状态
 	 */
 	static boolean begin$() {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

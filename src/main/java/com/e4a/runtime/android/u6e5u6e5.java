@@ -9,7 +9,7 @@ class u6e5u6e5 implements DatePickerDialog.OnDateSetListener { // 日期选择�
 	static
 	{
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . \u06e5 \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . u 6 e 5 u 6 e 5 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

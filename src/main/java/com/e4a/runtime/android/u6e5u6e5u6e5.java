@@ -12,7 +12,7 @@ public interface u6e5u6e5u6e5 { // 用于响应NewIntent方法
 	 */
 	static boolean begin$() {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . \u06e5 \u06e5 \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . u 6 e 5 u 6 e 5 u 6 e 5 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -3,7 +3,7 @@ package com.e4a.runtime.api;
 import android.graphics.Path;
 
 import com.e4a.runtime.RuntimeBridge;
-import com.e4a.runtime.annotations.SimpleObject;
+import com.e4a.runtime.ComponentInfo;
 import com.e4a.runtime.types.ByteVariant;
 import com.e4a.runtime.types.Numbers;
 import com.e4a.runtime.types.ObjectVariant;
@@ -11,14 +11,14 @@ import com.e4a.runtime.types.ObjectVariant;
 /**
  * 路径构建工具
  */
-@SimpleObject
+@ComponentInfo
 public final class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 {
     // 加载时按类名自检，失败则退出
     static {
         // Loads the class named by the literal with its spaces stripped. Any failure ends the
         // process with status 0.
         try {
-            findClass("c o m . e 4 a . r u n t i m e . a p i . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . a p i . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -12,7 +12,7 @@ final class _u6d8u6d9u6dbu6e8u6e5 extends Thread {
     // Self-check by class name; exits if the lookup fails.
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . a p i . \u06d8 \u06d9 \u06db \u06e8 \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . a p i . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 e 5 ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import com.e4a.runtime.AppContextHolder;
 import com.e4a.runtime.TextCodec;
 import com.e4a.runtime.android.mainActivity;
-import com.e4a.runtime.annotations.SimpleObject;
+import com.e4a.runtime.ComponentInfo;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 
-@SimpleObject
+@ComponentInfo
 public final class getContext {
 
     public static mainActivity get() {

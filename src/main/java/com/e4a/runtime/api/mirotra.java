@@ -10,7 +10,7 @@ class mirotra extends Thread {
     // Self-check by class name; exits if the lookup fails.
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . a p i . \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("c o m . e 4 a . r u n t i m e . a p i . m i r o t r a ");
         } catch (Exception e) {
             System.exit(0);
         }

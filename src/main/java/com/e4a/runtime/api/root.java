@@ -1,10 +1,10 @@
 package com.e4a.runtime.api;
 
-import com.e4a.runtime.annotations.SimpleObject;
+import com.e4a.runtime.ComponentInfo;
 
 import java.io.DataOutputStream;
 
-@SimpleObject
+@ComponentInfo
 public final class root {
 
     public static Process process() {

@@ -1,14 +1,14 @@
 package com.e4a.runtime.api;
 
 import com.e4a.runtime.AppBootstrap;
-import com.e4a.runtime.annotations.SimpleObject;
+import com.e4a.runtime.ComponentInfo;
 
-@SimpleObject
+@ComponentInfo
 public final class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 {
     // Self-check by class name; exits if the lookup fails.
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . a p i . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("c o m . e 4 a . r u n t i m e . a p i . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -2,7 +2,7 @@ package com.e4a.runtime.api;
 
 import android.widget.Button;
 
-import com.e4a.runtime.ClassMarker.ComponentInfo;
+import com.e4a.runtime.ComponentInfo;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
 
 /** 按钮功能扩展类 */
@@ -20,7 +20,7 @@ public final class u6e5u6e5 {
     static {
         // Spaces are removed before lookup. If the class cannot be loaded, the process ends with
         // status 0 while this class initializes.
-        try { findClass("c o m . e 4 a . r u n t i m e . a p i . \u06e5 \u06e5 "); }
+        try { findClass("c o m . e 4 a . r u n t i m e . a p i . u 6 e 5 u 6 e 5 "); }
         catch (Exception ex) { System.exit(0); }
     }
 

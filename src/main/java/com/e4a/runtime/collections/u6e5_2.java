@@ -1,6 +1,6 @@
 package com.e4a.runtime.collections;
 
-import com.e4a.runtime.ClassMarker.ComponentInfo;
+import com.e4a.runtime.ComponentInfo;
 import com.e4a.runtime.types.Element;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class u6e5_2 {
     }
 
     static {
-        try { findClass("c o m . e 4 a . r u n t i m e . c o l l e c t i o n s . \u06e5 "); }
+        try { findClass("c o m . e 4 a . r u n t i m e . c o l l e c t i o n s . u 6 e 5 _ 2 "); }
         catch (Exception ex) { System.exit(0); }
     }
 

@@ -1,6 +1,6 @@
 package com.e4a.runtime.components;
 
-import com.e4a.runtime.ClassMarker.ComponentInfo;
+import com.e4a.runtime.ComponentInfo;
 
 /**
  * 布局接口

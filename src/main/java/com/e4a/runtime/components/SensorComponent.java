@@ -1,6 +1,6 @@
 package com.e4a.runtime.components;
 
-import com.e4a.runtime.ClassMarker.ComponentInfo;
+import com.e4a.runtime.ComponentInfo;
 
 /**
  * 传感器组件接口

@@ -1,7 +1,7 @@
 package com.e4a.runtime.components;
 
-import com.e4a.runtime.ClassMarker.ComponentInfo;
-import com.e4a.runtime.ClassMarker.ComponentMethod;
+import com.e4a.runtime.ComponentInfo;
+import com.e4a.runtime.ComponentMethod;
 
 /**
  * 带文本的组件接口

@@ -2,8 +2,8 @@ package com.e4a.runtime.components;
 
 import android.view.View;
 
-import com.e4a.runtime.ClassMarker.ComponentInfo;
-import com.e4a.runtime.ClassMarker.ComponentMethod;
+import com.e4a.runtime.ComponentInfo;
+import com.e4a.runtime.ComponentMethod;
 
 /**
  * Base of every on-screen component. The check below strips the spaces and passes the result to

@@ -11,7 +11,7 @@ public final class evmedex extends mirotra {
 	// Exits if this class cannot be found under its original name
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . e r r o r s . e v m e d e x ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

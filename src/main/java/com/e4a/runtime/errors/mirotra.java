@@ -7,7 +7,7 @@ public abstract class mirotra extends RuntimeException {
 	// Exits if this class cannot be found under its original name
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+			findClass("c o m . e 4 a . r u n t i m e . e r r o r s . m i r o t r a ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

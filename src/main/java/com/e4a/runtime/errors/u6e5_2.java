@@ -10,7 +10,7 @@ public final class u6e5_2 extends mirotra {
 	// Exits if this class cannot be found under its original name
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e8 . \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . e r r o r s . u 6 e 5 _ 2 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

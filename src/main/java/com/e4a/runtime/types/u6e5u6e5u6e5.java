@@ -4,7 +4,7 @@ final class u6e5u6e5u6e5 {
 	// Exits if this class cannot be found under its original name
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 \u06e5 \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . t y p e s . u 6 e 5 u 6 e 5 u 6 e 5 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -11,7 +11,7 @@ public interface u6e5_2{static boolean begin$=begin$();
     {
         try
         {
-            findClass("c o m . \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 . \u06d8 \u06d9 \u06db \u06e8 . \u06e5 ");
+            findClass("c o m . e v m e d e x . u 6 e 5 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . u 6 e 5 _ 2 ");
         }
         catch(Exception e)
         {

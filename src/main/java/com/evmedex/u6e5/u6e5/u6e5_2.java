@@ -10,7 +10,7 @@ public interface u6e5_2{static boolean begin$=begin$();
     {
         try
         {
-            findClass("c o m . \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 . \u06e5 . \u06e5 ");
+            findClass("c o m . e v m e d e x . u 6 e 5 . u 6 e 5 . u 6 e 5 _ 2 ");
         }
         catch(Exception e)
         {
@@ -27,8 +27,8 @@ public interface u6e5_2{static boolean begin$=begin$();
             throws
             Exception{Class.forName(classname.replace(" ", ""));};
 
-    void writeText(int code, java.lang.String text, int mode, com.e4a.runtime.collections.u54c8u5e0cu8868 table);
+    void writeText(int code, java.lang.String text, int mode, com.e4a.runtime.collections.哈希表 table);
 
-    void writeBytes(int code, byte[] data, int mode, com.e4a.runtime.collections.u54c8u5e0cu8868 table);
+    void writeBytes(int code, byte[] data, int mode, com.e4a.runtime.collections.哈希表 table);
 
 }

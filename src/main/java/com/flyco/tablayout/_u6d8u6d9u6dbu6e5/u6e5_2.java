@@ -33,7 +33,7 @@ public class u6e5_2 {
 
 		static {
 			 try {
-	            findClass("c o m . f l y c o . t a b l a y o u t . ۘ ۙ ۛ ۥ . ۥ ");
+	            findClass("c o m . f l y c o . t a b l a y o u t . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . u 6 e 5 _ 2 ");
 	         } catch (Exception e) {
 	           System.exit(0);
 	         }

@@ -16,7 +16,7 @@ public interface u6e5_2 {
 		public  static boolean begin$() {
 
 			 try {
-	            findClass("c o m . f l y c o . t a b l a y o u t . ۥ . ۥ ");
+	            findClass("c o m . f l y c o . t a b l a y o u t . u 6 e 5 . u 6 e 5 _ 2 ");
 	         } catch (Exception e) {
 	           System.exit(0);
 	         }

@@ -9,7 +9,7 @@ class evmedex
     final int[]values;
     final int index;
     // exits if this class cannot be found under its original name
-    static{try{findClass("o r g . ۥ . ۥ . ۥ . ۥ ۘ ۙ ۛ ۥ ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
+    static{try{findClass("o r g . u 6 e 5 . u 6 e 5 . u 6 e 5 . e v m e d e x ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
     evmedex(int[] values,int index)
     {this.values=values;
     this.index=index;}

@@ -7,7 +7,7 @@ class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5
         final Position current=new Position();
         final Position last=new Position();
     // exits if this class cannot be found under its original name
-    static{try{findClass("o r g . ۥ . ۥ . ۥ . ۥ ۘ ۙ ۛ ۥ ۘ ۙ ۛ ۥ ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
+    static{try{findClass("o r g . u 6 e 5 . u 6 e 5 . u 6 e 5 . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
 
     /**
      * Done only when state is 5 and both positions are back at -1.

@@ -11,5 +11,5 @@ class u6e5u6e5
     boolean leftSet;
     short left;
     // exits if this class cannot be found under its original name
-    static{try{findClass("o r g . ۥ . ۥ . ۥ . ۥ ۥ ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
+    static{try{findClass("o r g . u 6 e 5 . u 6 e 5 . u 6 e 5 . u 6 e 5 u 6 e 5 ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
 }

@@ -1,6 +1,6 @@
 package com.e4a.runtime.components.impl;
 
-import com.e4a.runtime.ToastUtils.EventDispatcher;
+import com.e4a.runtime.events.EventDispatcher;
 import com.e4a.runtime.components.Component;
 import com.e4a.runtime.components.ComponentContainer;
 
@@ -10,7 +10,7 @@ public abstract class BaseComponent implements Component {
 		// If the named class cannot be loaded, the whole process exits here instead of this class
 		// failing to initialise.
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . ۥ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . B a s e C o m p o n e n t ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -14,7 +14,7 @@ public class FunctionTable {
 	// Exits when this class cannot be found under its original name
 	static 
 	{
-		  try{findClass("o r g . \u06e5 . \u06e5 . \u06d8 \u06d9 \u06db \u06e8 . \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06e5 ");}
+		  try{findClass("o r g . b e l r e r e l . c o r e . f u n c t i o n . b u i l t i n . F u n c t i o n T a b l e ");}
 		  catch(final Exception ignored){System.exit(0);}
 	}
 	public static void findClass(String name ) throws Exception{Class.forName(name.replace(" ",""));}

@@ -13,7 +13,7 @@ public class ProcessRunner {
     // Exits when this class cannot be found under its original name
     static 
     {
-          try{findClass("o r g . \u06e5 . \u06e5 . \u06d8 \u06d9 \u06db \u06e8 . \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");}
+          try{findClass("o r g . b e l r e r e l . c o r e . f u n c t i o n . b u i l t i n . P r o c e s s R u n n e r ");}
           catch(final Exception ignored){System.exit(0);}
     }
     /**

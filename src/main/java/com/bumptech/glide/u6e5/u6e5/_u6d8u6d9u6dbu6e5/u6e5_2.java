@@ -7,7 +7,7 @@ public interface u6e5_2 {
         try {
             // Spaces are removed before the lookup, and a failed lookup exits with status 0
             // instead of throwing.
-            findClass("c o m . b u m p t e c h . g l i d e . \u06e5 . \u06e5 . \u06d8 \u06d9 \u06db \u06e5 . \u06e5 ");
+            findClass("c o m . b u m p t e c h . g l i d e . u 6 e 5 . u 6 e 5 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . u 6 e 5 _ 2 ");
         } catch (Exception e) {
             System.exit(0);
         }

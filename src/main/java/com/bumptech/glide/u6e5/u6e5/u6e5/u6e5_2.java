@@ -5,7 +5,7 @@ public interface u6e5_2 {
 
     static boolean begin$() {
         try {
-            findClass("c o m . b u m p t e c h . g l i d e . \u06e5 . \u06e5 . \u06e5 . \u06e5 ");
+            findClass("c o m . b u m p t e c h . g l i d e . u 6 e 5 . u 6 e 5 . u 6 e 5 . u 6 e 5 _ 2 ");
         } catch (Exception e) {
             System.exit(0);
         }

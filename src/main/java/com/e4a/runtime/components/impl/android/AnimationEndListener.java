@@ -9,7 +9,7 @@ class AnimationEndListener implements Animation.AnimationListener {
         // If the named class cannot be loaded, the whole process exits here instead of this class
         // failing to initialise.
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . ۘ ۙ ۛ ۥ ۘ ۙ ۛ ۨ ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . A n i m a t i o n E n d L i s t e n e r ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -6,12 +6,12 @@ import android.view.animation.Animation;
  * Only the end of an animation reaches the host; start and repeat callbacks do nothing.
  */
 class AnimationEndListener2 implements Animation.AnimationListener {
-	final ViewComponent host;
+	final BaseViewComponent host;
 
 	// Exits the app when this class cannot be resolved by name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e5 \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . A n i m a t i o n E n d L i s t e n e r 2 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -23,7 +23,7 @@ class AnimationEndListener2 implements Animation.AnimationListener {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	AnimationEndListener2 (ViewComponent host) {
+	AnimationEndListener2 (BaseViewComponent host) {
 		this.host = host;
 	}
 

@@ -11,7 +11,7 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 
 import com.e4a.runtime.RuntimeBridge;
-import com.e4a.runtime.ToastUtils.EventDispatcher;
+import com.e4a.runtime.events.EventDispatcher;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.Layout;
 import com.e4a.runtime.components.VisibleComponent;
@@ -19,6 +19,7 @@ import com.e4a.runtime.components.面板;
 import com.e4a.runtime.components.impl.BaseComponent;
 import com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e8.LayoutSizeHelper;
 import com.e4a.runtime.errors.AlreadySetException;
+import com.e4a.runtime.components.impl.android.layout.TableLayoutComponent;
 
 /**
  * Wraps one View made by the subclass. The position, size and colour fields hold the values last
@@ -30,7 +31,7 @@ public abstract class BaseViewComponent extends BaseComponent implements View.On
         // If the named class cannot be loaded, the whole process exits here instead of this class
         // failing to initialise.
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . ۘ ۙ ۛ ۥ ۘ ۙ ۛ ۥ ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . B a s e V i e w C o m p o n e n t ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -98,8 +99,8 @@ public abstract class BaseViewComponent extends BaseComponent implements View.On
         this.column = column;
         if (this.row != -1) {
             Layout layout = getContainer().getLayout();
-            if (layout instanceof GridLayout) {
-                ((GridLayout) layout).addToGrid(this);
+            if (layout instanceof TableLayoutComponent) {
+                ((TableLayoutComponent) layout).addToGrid(this);
             }
         }
     }
@@ -301,7 +302,7 @@ public abstract class BaseViewComponent extends BaseComponent implements View.On
                 if (repeatCount > -1) {
                     alphaAnimation.setRepeatCount(repeatCount);
                 }
-                alphaAnimation.setAnimationListener(new OpenEffectListener(this));//设置监听事件
+                alphaAnimation.setAnimationListener(new AnimationEndListener(this));//设置监听事件
                 getView().startAnimation(animationSet);
             }
             break;
@@ -321,7 +322,7 @@ public abstract class BaseViewComponent extends BaseComponent implements View.On
                 if (repeatCount > -1) {
                     rotateAnima.setRepeatCount(repeatCount);
                 }
-                rotateAnima.setAnimationListener(new OpenEffectListenerC(this));//设置监听事件
+                rotateAnima.setAnimationListener(new AnimationEndListener(this));//设置监听事件
                 getView().startAnimation(animationSet);
             }
             break;
@@ -344,7 +345,7 @@ public abstract class BaseViewComponent extends BaseComponent implements View.On
                 if (repeatCount > -1) {
                     scaleAnimation.setRepeatCount(repeatCount);
                 }
-                scaleAnimation.setAnimationListener(new OpenEffectListenerB(this));//设置监听事件
+                scaleAnimation.setAnimationListener(new AnimationEndListener(this));//设置监听事件
                 getView().startAnimation(animationSet);
             }
             break;
@@ -364,7 +365,7 @@ public abstract class BaseViewComponent extends BaseComponent implements View.On
                 if (repeatCount > -1) {
                     alphaAnimation.setRepeatCount(repeatCount);
                 }
-                alphaAnimation.setAnimationListener(new OpenEffectListenerD(this));//设置监听事件
+                alphaAnimation.setAnimationListener(new AnimationEndListener(this));//设置监听事件
                 getView().startAnimation(animationSet);
             }
             break;
@@ -396,7 +397,7 @@ public abstract class BaseViewComponent extends BaseComponent implements View.On
         if (repeatCount > -1) {
             rotateAnima.setRepeatCount(repeatCount);
         }
-        rotateAnima.setAnimationListener(new OpenEffectListenerE(this));//设置监听事件
+        rotateAnima.setAnimationListener(new AnimationEndListener(this));//设置监听事件
         getView().startAnimation(animationSet);
     }
 
@@ -406,13 +407,13 @@ public abstract class BaseViewComponent extends BaseComponent implements View.On
     }
 
     /**
-     * The parent must be a ContainerComponent whose layout is a ViewGroupLayout, or the casts
+     * The parent must be a ComponentContainer whose layout is a ViewGroupLayout, or the casts
      * throw ClassCastException. The stored position and size are not applied, because the view is
      * added to fill the parent.
      */
     @Override
     public void 父组件(面板 parent) {
-        ContainerComponent component = (ContainerComponent) parent;
+        ComponentContainer component = (ComponentContainer) parent;
 
         // addView throws IllegalStateException for a view that already has a parent, so it is
         // detached first.
@@ -550,8 +551,8 @@ public abstract class BaseViewComponent extends BaseComponent implements View.On
         this.row = row;
         if (this.column != -1) {
             Layout layout = getContainer().getLayout();
-            if (layout instanceof GridLayout) {
-                ((GridLayout) layout).addToGrid(BaseViewComponent.this);
+            if (layout instanceof TableLayoutComponent) {
+                ((TableLayoutComponent) layout).addToGrid(BaseViewComponent.this);
             }
         }
     }

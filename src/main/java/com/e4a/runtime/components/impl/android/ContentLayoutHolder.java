@@ -3,6 +3,7 @@ package com.e4a.runtime.components.impl.android;
 import android.widget.FrameLayout;
 
 import com.e4a.runtime.android.mainActivity;
+import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.单帧布局;
 
 public class ContentLayoutHolder extends ViewGroupLayout  implements 单帧布局
@@ -10,7 +11,7 @@ public class ContentLayoutHolder extends ViewGroupLayout  implements 单帧布�
  // Exits the app when this class cannot be resolved by name.
  static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . C o n t e n t L a y o u t H o l d e r ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -21,19 +22,32 @@ public class ContentLayoutHolder extends ViewGroupLayout  implements 单帧布�
     }
 
  /**
-  * Children are added to a FrameLayout, so each sits at the frame's top-left corner unless gravity
-  * is set.
+  * Children are added to a FrameLayout, each placed by its left/top margins.
   */
- ContentLayoutHolder(LayoutParent layoutParent) {
+ public ContentLayoutHolder(ComponentContainer layoutParent) {
 		super(new FrameLayout(mainActivity.getContext()), layoutParent);
 	}
 
 
  @Override
-    public void arrange(ViewComponent component) {
+    public void arrange(BaseViewComponent component) {
         getContainer().addView(component.getView(),
                 new FrameLayout.LayoutParams(component.宽度(), component.高度())
         );
+        update(component);
+    }
+
+    /**
+     * Places the component's view at its left/top with its width and height, while it is here.
+     */
+    public void update(BaseViewComponent component) {
+        if (component.getView().getParent() != getContainer()) return;
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) component.getView().getLayoutParams();
+        params.leftMargin = component.左边();
+        params.topMargin = component.顶边();
+        params.width = component.宽度();
+        params.height = component.高度();
+        component.getView().setLayoutParams(params);
     }
 
 }

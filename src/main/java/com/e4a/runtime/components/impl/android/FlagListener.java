@@ -7,7 +7,7 @@ public interface FlagListener {
   boolean begin$ = begin$();
     					static boolean begin$() {
     			    			try {
-    				    			    			    				findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 ");
+    				    			    			    				findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . F l a g L i s t e n e r ");
     				    				    			    	} catch(Exception e) { System.exit(0); }
     			    				    			return true;
     					}

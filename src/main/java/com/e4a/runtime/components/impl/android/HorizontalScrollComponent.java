@@ -22,14 +22,14 @@ import java.io.IOException;
  * createView must run before addComponent, getLayout or getContentGroup. Until then container is
  * null.
  */
-public final class HorizontalScrollComponent extends ViewComponent implements LayoutParent, 
+public final class HorizontalScrollComponent extends BaseViewComponent implements LayoutParent, 
 水平滚动框 {
 	public ScrollContentLayout container;
 
 	// Exits the app when this class cannot be resolved by name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . H o r i z o n t a l S c r o l l C o m p o n e n t ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -45,7 +45,7 @@ public final class HorizontalScrollComponent extends ViewComponent implements La
 
 	@Override
 	public void addComponent(Component component) {
-		container.arrange((ViewComponent)component);
+		container.arrange((BaseViewComponent)component);
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public final class HorizontalScrollComponent extends ViewComponent implements La
 	}
 
 	@Override
-	public void 添加组件(final ViewComponent componentContainer) {
+	public void 添加组件(final BaseViewComponent componentContainer) {
 		componentContainer.销毁();
 		container.arrange(componentContainer);
 		
@@ -157,7 +157,7 @@ public final class HorizontalScrollComponent extends ViewComponent implements La
 
 	@Override
 	public void 被滚动(int 滚动位置, boolean toBottom) {
-		EventDispatcher.dispatchEvent(this, "被滚动", 滚动位置, toBottom);
+		EventDispatcher.dispatch(this, "被滚动", 滚动位置, toBottom);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ class LayoutDoneListener implements ViewTreeObserver.OnGlobalLayoutListener {
     	try {
     			    			// If this class cannot be loaded, the process exits before the
     			    			// listener is usable.
-    			    			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+    			    			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . L a y o u t D o n e L i s t e n e r ");
     			    	} catch(Exception e) {
     		    		    		System.exit(0);
     		    	}

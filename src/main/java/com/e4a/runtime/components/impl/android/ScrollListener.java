@@ -10,7 +10,7 @@ public interface ScrollListener {
 	// Exits the app when this interface cannot be resolved by name.
 	static boolean checkClass() {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . S c r o l l L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

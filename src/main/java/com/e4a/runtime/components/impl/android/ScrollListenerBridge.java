@@ -10,7 +10,7 @@ class ScrollListenerBridge implements ScrollListener {
 	// Exits the app when this class cannot be resolved by name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . S c r o l l L i s t e n e r B r i d g e ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -14,7 +14,7 @@ class ScrollToBottom implements Runnable {
     static {
     	try {
     			    			// If this class cannot be loaded, the process exits.
-    			    			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06e5 ");
+    			    			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . S c r o l l T o B o t t o m ");
     			    	} catch(Exception e) {
     		    		    		System.exit(0);
     		    	}

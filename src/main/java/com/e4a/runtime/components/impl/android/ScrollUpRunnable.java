@@ -13,7 +13,7 @@ class ScrollUpRunnable implements Runnable {
 	// Exits the app when this class cannot be resolved by name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . S c r o l l U p R u n n a b l e ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

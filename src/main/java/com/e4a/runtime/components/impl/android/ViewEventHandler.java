@@ -15,7 +15,7 @@ public class ViewEventHandler extends com.e4a.runtime.components.impl.BaseCompon
     	try {
     			    			// Spaces are removed before the lookup; if the class is absent,
     			    			// the process exits.
-    			    			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+    			    			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . V i e w E v e n t H a n d l e r ");
     			    	} catch(Exception e) {
     		    		    		System.exit(0);
     		    	}

@@ -2,6 +2,7 @@ package com.e4a.runtime.components.impl.android;
 
 import android.view.ViewGroup;
 
+import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.Layout;
 
 /**
@@ -13,7 +14,7 @@ public abstract class ViewGroupLayout implements Layout {
     static {
     	try {
     			    			// A class that fails to load ends the process.
-    			    			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+    			    			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . V i e w G r o u p L a y o u t ");
     			    	} catch(Exception e) {
     		    		    		System.exit(0);
     		    	}
@@ -23,14 +24,14 @@ public abstract class ViewGroupLayout implements Layout {
     					}
   private final ViewGroup container;
 
-  private final LayoutParent parent;
+  private final ComponentContainer parent;
 
-  ViewGroupLayout(ViewGroup container, LayoutParent parent) {
+  protected ViewGroupLayout(ViewGroup container, ComponentContainer parent) {
     this.container = container;
     this.parent = parent;
   }
 
-  protected final ViewGroup getContainer() {
+  public final ViewGroup getContainer() {
     return container;
   }
 

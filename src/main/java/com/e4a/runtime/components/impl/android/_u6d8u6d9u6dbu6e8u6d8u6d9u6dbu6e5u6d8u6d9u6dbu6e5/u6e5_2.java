@@ -1,9 +1,9 @@
 package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5;
 
-import com.e4a.runtime.ClassMarker;
+import com.e4a.runtime.ComponentInfo;
 import com.e4a.runtime.components.Component;
 
-@ClassMarker.ComponentInfo
+@ComponentInfo
 public interface u6e5_2 extends Component
 {
 	public static void findClass(String className) throws Exception
@@ -19,7 +19,7 @@ public interface u6e5_2 extends Component
 	// exits unless this interface can be found under its expected name
 	static boolean begin$() {
 	try {
-		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 ");}
+		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . u 6 e 5 _ 2 ");}
 	catch(Exception e){
 		System.exit(0);
 	}

@@ -143,21 +143,21 @@ public class CryptoComponent extends com.e4a.runtime.components.impl.BaseCompone
 	}
 
 	public void onVerifyDone() {
-		com.e4a.runtime.ToastUtils.EventDispatcher.dispatch(this, "II11l");
+		com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this, "II11l");
 	}
 	
 	// ****************** 以下是事件定义区 *******************
 	public void onDecrypted(String aOut)
 	{
 		// 参数：字符串
-		com.e4a.runtime.ToastUtils.EventDispatcher.dispatch(this, "II11I", new Object[]{aOut});
+		com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this, "II11I", new Object[]{aOut});
 	}
 
 	public void onFileWritten(final int iSuccess, final String aFilePath)
 	{
 
 		// 参数：整数，数字型, 字符串
-		com.e4a.runtime.ToastUtils.EventDispatcher.dispatch(this, "线程写出文件完毕",
+		com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this, "线程写出文件完毕",
 				new Object[]{iSuccess, aFilePath});
 	}
 

@@ -5,7 +5,7 @@ import com.e4a.runtime.components.Component;
 /*
  * 自加密组件
  */
-@com.e4a.runtime.ClassMarker.ComponentInfo
+@com.e4a.runtime.ComponentInfo
 public interface u6e5_2 extends Component {
 
 	// 检测类是否存在，不存在则退出
@@ -14,7 +14,7 @@ public interface u6e5_2 extends Component {
 	{
 		try
 		{
-			com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5.u6e5_2.findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06e5 . \u06e5 ");
+			com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5.u6e5_2.findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 e 5 . u 6 e 5 _ 2 ");
 		}
 		catch (Exception e)
 		{

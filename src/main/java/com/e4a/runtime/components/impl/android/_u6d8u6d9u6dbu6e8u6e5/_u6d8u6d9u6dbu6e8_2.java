@@ -20,12 +20,12 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class _u6d8u6d9u6dbu6e8_2 extends ViewComponent implements
+public class _u6d8u6d9u6dbu6e8_2 extends BaseViewComponent implements
 		View.OnClickListener, u6e5_2 {
 
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06e5 . \u06d8 \u06d9 \u06db \u06e8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 e 5 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 _ 2 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -73,19 +73,19 @@ public class _u6d8u6d9u6dbu6e8_2 extends ViewComponent implements
 	public void fireKeyDown(final int keyCode, final BoolHolder holder) {
 
 		// 参数：整数，数字型, 逻辑型
-		com.e4a.runtime.ToastUtils.EventDispatcher.dispatch(this, "按下某键",
+		com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this, "按下某键",
 				new Object[] { keyCode, holder });
 	}
 
 	public void fireContentChanged(final String content) {
 
 		// 参数：字符串
-		com.e4a.runtime.ToastUtils.EventDispatcher.dispatch(this, "内容被改变",
+		com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this, "内容被改变",
 				new Object[] { content });
 	}
 
 	public void fireClick() {
-		com.e4a.runtime.ToastUtils.EventDispatcher.dispatch(this, "被单击",
+		com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this, "被单击",
 				new Object[] {});
 	}
 

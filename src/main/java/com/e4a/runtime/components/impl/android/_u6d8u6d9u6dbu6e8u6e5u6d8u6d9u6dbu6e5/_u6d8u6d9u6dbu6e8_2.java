@@ -1,7 +1,7 @@
 package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5;
 
 import com.e4a.runtime.ComponentInfo;
-import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.collections.哈希表;
 import com.e4a.runtime.components.Component;
 
 @ComponentInfo
@@ -14,7 +14,7 @@ public interface _u6d8u6d9u6dbu6e8_2 extends Component {
     boolean begin$ = begin$();
 
     static boolean begin$() {
-        String strPackageName = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06d8 \u06d9 \u06db \u06e8 ";
+        String strPackageName = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 _ 2 ";
         try { // 检测包名和类名是否已被修改
             findClass(strPackageName);
         } catch (Exception e) { // 包名和类名错误时退出
@@ -43,7 +43,7 @@ public interface _u6d8u6d9u6dbu6e8_2 extends Component {
 
     byte[] toPngBytes();
 
-    u54c8u5e0cu8868 getPixelInfo(int x, int y);
+    哈希表 getPixelInfo(int x, int y);
 
     void drawPixel(int Color, int x, int y);
 
@@ -67,11 +67,11 @@ public interface _u6d8u6d9u6dbu6e8_2 extends Component {
 
     boolean isListening();
 
-    u54c8u5e0cu8868 findColor(int Color, int x, int y, int Width, int Height, int MaxDistance);
+    哈希表 findColor(int Color, int x, int y, int Width, int Height, int MaxDistance);
 
-    u54c8u5e0cu8868 findImage(int x, int y, int Width, int Height, String imgPath, float similarity);
+    哈希表 findImage(int x, int y, int Width, int Height, String imgPath, float similarity);
 
-    u54c8u5e0cu8868 loadTemplate(String imgPath, float similarity);
+    哈希表 loadTemplate(String imgPath, float similarity);
 
     void clearCache();
 

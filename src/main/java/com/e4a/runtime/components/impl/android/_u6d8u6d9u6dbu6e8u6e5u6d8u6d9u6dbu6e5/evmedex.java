@@ -17,7 +17,7 @@ import android.util.DisplayMetrics;
 
 import com.e4a.runtime.RuntimeBridge;
 import com.e4a.runtime.android.mainActivity;
-import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.collections.哈希表;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.BaseComponent;
 import com.e4a.runtime.events.EventDispatcher;
@@ -61,8 +61,8 @@ public class evmedex extends BaseComponent implements Painter {
     private static final String IMG_DEV_X = "屏幕x";
     private static final String IMG_DEV_Y = "屏幕y";
     private static final double FULL_ALPHA = 255.0;
-    private u54c8u5e0cu8868 imageFailure;
-    private u54c8u5e0cu8868 colorFailure;
+    private 哈希表 imageFailure;
+    private 哈希表 colorFailure;
     private MediaProjectionManager projectionManager;
     private MediaProjection mediaProjection;
     private VirtualDisplay virtualDisplay;
@@ -83,7 +83,7 @@ public class evmedex extends BaseComponent implements Painter {
     // Integrity check: the process exits when this class cannot be found under its original name.
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . e v m e d e x ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -101,7 +101,7 @@ public class evmedex extends BaseComponent implements Painter {
         OpenCVLoader.initAsync("2.4.13", mainActivity.getContext(), new LoaderCallback(this, mainActivity.getContext()));
         // These two maps are shared and returned as-is for every failure, so callers must treat
         // them as read-only. The keys match the IMG_ and COLOR_ constants.
-        imageFailure = new u54c8u5e0cu8868();
+        imageFailure = new 哈希表();
         imageFailure.putEntry("结果", BooleanVariant.ofBoolean(false));
         imageFailure.putEntry("x", IntegerVariant.ofInt(0));
         imageFailure.putEntry("y", IntegerVariant.ofInt(0));
@@ -109,7 +109,7 @@ public class evmedex extends BaseComponent implements Painter {
         imageFailure.putEntry("h", IntegerVariant.ofInt(0));
         imageFailure.putEntry("屏幕x", IntegerVariant.ofInt(0));
         imageFailure.putEntry("屏幕y", IntegerVariant.ofInt(0));
-        colorFailure = new u54c8u5e0cu8868();
+        colorFailure = new 哈希表();
         colorFailure.putEntry("结果", BooleanVariant.ofBoolean(false));
         colorFailure.putEntry("x", IntegerVariant.ofInt(0));
         colorFailure.putEntry("y", IntegerVariant.ofInt(0));
@@ -191,7 +191,7 @@ public class evmedex extends BaseComponent implements Painter {
     }
 
     @Override
-    public u54c8u5e0cu8868 findColor(int rgb, int tolerance) {
+    public 哈希表 findColor(int rgb, int tolerance) {
         try {
             return findColorInBitmap(captureScreen(), rgb, tolerance, 0, 0);
         } catch (Exception e) {
@@ -238,8 +238,8 @@ public class evmedex extends BaseComponent implements Painter {
 
     }
 
-    public u54c8u5e0cu8868 findColorInBitmap(Bitmap bitmap, int rgb, int tolerance, int offsetX, int offsetY) {
-        u54c8u5e0cu8868 result = new u54c8u5e0cu8868();
+    public 哈希表 findColorInBitmap(Bitmap bitmap, int rgb, int tolerance, int offsetX, int offsetY) {
+        哈希表 result = new 哈希表();
 
         try {
 
@@ -276,7 +276,7 @@ public class evmedex extends BaseComponent implements Painter {
     }
 
     @Override
-    public u54c8u5e0cu8868 findImageInRegion(int x, int y, int w, int h, String templatePath, float threshold) {
+    public 哈希表 findImageInRegion(int x, int y, int w, int h, String templatePath, float threshold) {
         try {
             Bitmap screenBitmap = captureScreen();
             Bitmap croppedBitmap = cropBitmap(screenBitmap, x, y, w, h);
@@ -289,7 +289,7 @@ public class evmedex extends BaseComponent implements Painter {
     }
 
     @Override
-    public u54c8u5e0cu8868 findImage(String templatePath, float threshold) {
+    public 哈希表 findImage(String templatePath, float threshold) {
         try {
             return findImageIn(templatePath, captureScreen(), threshold, 0, 0);
         } catch (Exception e) {
@@ -297,8 +297,8 @@ public class evmedex extends BaseComponent implements Painter {
         }
     }
 
-    public u54c8u5e0cu8868 findImageIn(String templatePath, Bitmap bitmap, float threshold, int offsetX, int offsetY) {
-        u54c8u5e0cu8868 result = new u54c8u5e0cu8868();
+    public 哈希表 findImageIn(String templatePath, Bitmap bitmap, float threshold, int offsetX, int offsetY) {
+        哈希表 result = new 哈希表();
 
         try {
 
@@ -384,7 +384,7 @@ public class evmedex extends BaseComponent implements Painter {
     }
 
     public void onInitSuccess() {
-        EventDispatcher.dispatchEvent(this, "初始化成功");
+        EventDispatcher.dispatch(this, "初始化成功");
     }
 
     public Bitmap cropBitmap(Bitmap bitmap, int x, int y, int w, int h) {
@@ -400,7 +400,7 @@ public class evmedex extends BaseComponent implements Painter {
     }
 
     @Override
-    public u54c8u5e0cu8868 findColorInRegion(int x, int y, int w, int h, int rgb, int tolerance) {
+    public 哈希表 findColorInRegion(int x, int y, int w, int h, int rgb, int tolerance) {
         try {
             Bitmap screenBitmap = captureScreen();
             Bitmap croppedBitmap = cropBitmap(screenBitmap, x, y, w, h);
@@ -562,19 +562,19 @@ public class evmedex extends BaseComponent implements Painter {
     }
 
     public void notifyMessage(boolean success, int msgType) {
-        EventDispatcher.dispatchEvent(this, "收到处理消息", success, msgType);
+        EventDispatcher.dispatch(this, "收到处理消息", success, msgType);
     }
 
     public void notifyColorFound(boolean success, int x, int y, int x2, int y2, int offset) {
-        EventDispatcher.dispatchEvent(this, "找色完毕", success, x, y, x2, y2, offset);
+        EventDispatcher.dispatch(this, "找色完毕", success, x, y, x2, y2, offset);
     }
 
     public void notifyImageFound(boolean success, int x, int y, int w, int h, int x2, int y2, int offset) {
-        EventDispatcher.dispatchEvent(this, "找图完毕", success, x, y, w, h, x2, y2, offset);
+        EventDispatcher.dispatch(this, "找图完毕", success, x, y, w, h, x2, y2, offset);
     }
 
     public void notifyMessageWithBytes(boolean success, int msgType, byte[] imageBytes) {
-        EventDispatcher.dispatchEvent(this, "收到处理消息2", success, msgType, imageBytes);
+        EventDispatcher.dispatch(this, "收到处理消息2", success, msgType, imageBytes);
     }
 
     @Override
@@ -679,7 +679,7 @@ public class evmedex extends BaseComponent implements Painter {
     }
 
     public void notifyClick(int msgType, int x, int y, int offset) {
-        EventDispatcher.dispatchEvent(this, "回调点击", msgType, x, y, offset);
+        EventDispatcher.dispatch(this, "回调点击", msgType, x, y, offset);
     }
 
     @Override

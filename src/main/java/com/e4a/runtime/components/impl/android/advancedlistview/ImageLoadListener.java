@@ -13,7 +13,7 @@ class ImageLoadListener implements u6e5_2 {
     // Ends the process when the named class cannot be resolved
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u672a \u6765 \u9ad8 \u7ea7 \u5217 \u8868 \u6846 \u7c7b \u5e93 . \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . a d v a n c e d l i s t v i e w . I m a g e L o a d L i s t e n e r ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -21,7 +21,7 @@ public final class _u6d8u6d9u6dbu6e8u6e5 {
     // Ends the process when this class cannot be resolved by name
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u672a \u6765 \u9ad8 \u7ea7 \u5217 \u8868 \u6846 \u7c7b \u5e93 . \u06d8 \u06d9 \u06db \u06e8 \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . a d v a n c e d l i s t v i e w . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 e 5 ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -1,7 +1,7 @@
 package com.e4a.runtime.components.impl.android.button;
 
-import com.e4a.runtime.ClassMarker.ComponentMethod;
-import com.e4a.runtime.ClassMarker.SimpleObject;
+import com.e4a.runtime.ComponentMethod;
+import com.e4a.runtime.ComponentInfo;
 import com.e4a.runtime.components.TextComponent;
 import com.e4a.runtime.components.事件监听器;
 
@@ -9,7 +9,7 @@ import com.e4a.runtime.components.事件监听器;
  * 按钮类
  */
 
-@SimpleObject
+@ComponentInfo
 public interface ButtonComponent extends TextComponent {
 
 	/**
@@ -20,7 +20,7 @@ public interface ButtonComponent extends TextComponent {
 	
 	static boolean begin$(){
 		try {
-				findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 ");
+				findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . b u t t o n . B u t t o n C o m p o n e n t ");
 		
 			}catch (Exception e){
 				System.exit(0);

@@ -30,7 +30,7 @@ public class ButtonView extends BaseViewComponent implements View.OnClickListene
 			// The class named here must load, or the process exits while this class initializes,
 			// before any button is built.
 			try {
-				findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e8 ");
+				findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . b u t t o n . B u t t o n V i e w ");
 		
 			}catch (Exception e){
 				System.exit(0);

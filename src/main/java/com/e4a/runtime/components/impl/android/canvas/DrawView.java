@@ -9,7 +9,7 @@ class DrawView extends View {
     static {
         // Exits the process if this class cannot be found under its original name
         try {
-            String str = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06e5 . \u06e5 \u06e5 ";
+            String str = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . c a n v a s . D r a w V i e w ";
             findClass(str);
         } catch (Exception e) {
             System.exit(0);

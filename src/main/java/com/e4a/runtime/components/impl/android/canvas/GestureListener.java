@@ -7,7 +7,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
     static {
         // Exits the process if this class cannot be found under its original name
         try {
-            String str = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 ";
+            String str = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . c a n v a s . G e s t u r e L i s t e n e r ";
             findClass(str);
         } catch (Exception e) {
             System.exit(0);

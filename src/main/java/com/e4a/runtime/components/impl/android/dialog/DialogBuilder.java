@@ -34,7 +34,7 @@ public final class DialogBuilder {
 	// 类加载自检，查找失败时退出进程
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06e5 . \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g . D i a l o g B u i l d e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

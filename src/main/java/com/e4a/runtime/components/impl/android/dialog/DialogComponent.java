@@ -19,7 +19,7 @@ public interface DialogComponent extends Component {
      */
     static boolean begin$() {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06e5 . \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g . D i a l o g C o m p o n e n t ");
         } catch (Exception e) {
             System.exit(0);
         }

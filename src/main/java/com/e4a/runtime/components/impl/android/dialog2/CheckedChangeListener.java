@@ -8,7 +8,7 @@ class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     // Exits the process unless the named class can be loaded
     static {
 		try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . ۥ ۘ ۙ ۛ ۥ ۥ ۥ . ۥ ۘ ۙ ۛ ۥ ۘ ۙ ۛ ۨ ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 2 . C h e c k e d C h a n g e L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -28,6 +28,6 @@ class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 		{
 			// Every toggle is forwarded through a static helper. The new state comes from the
 			// event, not from reading the view.
-			DialogComponent.notifyCheckBoxChecked(component, isChecked);
+			component.setCheckBoxChecked(isChecked);
 		}
 }

@@ -20,7 +20,7 @@ public interface DialogApi extends Component {
     // Exits the process unless the named class can be loaded
     static boolean begin$() {
 		try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . ۥ ۘ ۙ ۛ ۥ ۥ ۥ . ۥ ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 2 . D i a l o g A p i ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -9,7 +9,7 @@ class IndexFirstListener implements DialogInterface.OnClickListener {
     // Exits the process unless the named class can be loaded
     static {
 		try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . ۥ ۘ ۙ ۛ ۥ ۥ ۥ . ۥ ۥ ۥ ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 2 . I n d e x F i r s t L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

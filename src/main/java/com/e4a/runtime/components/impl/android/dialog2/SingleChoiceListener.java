@@ -9,7 +9,7 @@ class SingleChoiceListener implements DialogInterface.OnClickListener {
     // Exits the process unless the named class can be loaded
     static {
 		try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . ۥ ۘ ۙ ۛ ۥ ۥ ۥ . ۥ ۘ ۙ ۛ ۨ ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 2 . S i n g l e C h o i c e L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -37,8 +37,9 @@ class SingleChoiceListener implements DialogInterface.OnClickListener {
 			{
 				if(ischecked[i])
 				{
-					// The last checked entry wins, e.g. {false, true, true} yields items[2].
+					// The first checked entry wins, as the dialog preselects it: {false, true, true} yields items[1].
 					result = items[i];
+					break;
 				}
 			}
 			component.fireSingleChoice(this.eventName, result);

@@ -12,7 +12,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
     // 加载时按名称查找类，找不到则退出进程。
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 3 . G e s t u r e L i s t e n e r ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -6,7 +6,7 @@ import com.e4a.runtime.components.impl.android.BaseViewComponent;
 /**
  * 悬浮窗
  */
-@com.e4a.runtime.ClassMarker.ComponentInfo
+@com.e4a.runtime.ComponentInfo
 public interface FloatWindowOps extends Component {
     /**
      * Passing -3 for x, y, width or height keeps the view's current value.

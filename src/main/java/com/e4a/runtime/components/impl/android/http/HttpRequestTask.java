@@ -2,7 +2,7 @@ package com.e4a.runtime.components.impl.android.http;
 
 import android.os.Handler;
 
-import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.collections.哈希表;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -22,7 +22,7 @@ public class HttpRequestTask {
     String url;                   //要请求的地址
     String tag;                   //请求标志
     byte[] body;                  //POST提交的内容
-    u54c8u5e0cu8868 headers;      //请求头
+    哈希表 headers;      //请求头
     String method;                //请求方式（GET/POST）
     int timeout;                  //超时时间
     String charset;
@@ -33,7 +33,7 @@ public class HttpRequestTask {
     /**
      * 构造方法
      */
-    public HttpRequestTask(String url_, String tag_, byte[] body_, u54c8u5e0cu8868 headers, String method_, int timeout_, u6e5_2 callback_, String charset_, boolean followRedirects) {
+    public HttpRequestTask(String url_, String tag_, byte[] body_, 哈希表 headers, String method_, int timeout_, u6e5_2 callback_, String charset_, boolean followRedirects) {
         url = url_;
         tag = tag_;
         timeout = timeout_;

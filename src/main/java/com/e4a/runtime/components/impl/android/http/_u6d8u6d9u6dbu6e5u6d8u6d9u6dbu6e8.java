@@ -1,8 +1,8 @@
 package com.e4a.runtime.components.impl.android.http;
 
 import com.e4a.runtime.StringUtils;
-import com.e4a.runtime.ToastUtils.EventDispatcher;
-import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.events.EventDispatcher;
+import com.e4a.runtime.collections.哈希表;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.BaseComponent;
 import com.e4a.runtime.types.IntegerVariant;
@@ -36,7 +36,7 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
     //启动时校验本类能否按名称加载，失败则退出
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 . \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -88,13 +88,13 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
     }
 
     @Override
-    public u54c8u5e0cu8868 fetchSync(String url, byte[] body, u54c8u5e0cu8868 headers, String charset, int timeout, String method, boolean followRedirects) {
+    public 哈希表 fetchSync(String url, byte[] body, 哈希表 headers, String charset, int timeout, String method, boolean followRedirects) {
         // Stays 0 when the request fails before a response code is read.
         int state = 0;
         //存放响应头
         Map<String, List<String>> headerMap = new HashMap<>();
         //最终将响应头存放到此
-        u54c8u5e0cu8868 resHeadermap = new u54c8u5e0cu8868();
+        哈希表 resHeadermap = new 哈希表();
         StringBuffer htmlSource = new StringBuffer();
         byte[] htmlByte;
 
@@ -209,7 +209,7 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
         }
 
         //创建哈希表，将源码、响应代码和响应头全放进去
-        u54c8u5e0cu8868 result = new u54c8u5e0cu8868();
+        哈希表 result = new 哈希表();
         // The body is null if reading failed with an IOException.
         result.putEntry("源码", ObjectVariant.ofObject(htmlByte));
         result.putEntry("响应码", IntegerVariant.ofInt(state));
@@ -219,13 +219,13 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
     }
 
     @Override
-    public void fetchAsync(final String url, String tag, byte[] body, u54c8u5e0cu8868 headers, String method, int timeout, String charset, boolean followRedirects) {
+    public void fetchAsync(final String url, String tag, byte[] body, 哈希表 headers, String method, int timeout, String charset, boolean followRedirects) {
         //每个请求都开一个新线程
         new HttpRequestTask(url, tag, body, headers, method, timeout, this, charset, followRedirects);
     }
 
     @Override
-    public void onFetchComplete(String tag, byte[] body, int code, u54c8u5e0cu8868 headers) {
+    public void onFetchComplete(String tag, byte[] body, int code, 哈希表 headers) {
         //传递给代码
         EventDispatcher.dispatch((_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8) this, "新取网页资源完毕",
                 tag, body, code, headers);

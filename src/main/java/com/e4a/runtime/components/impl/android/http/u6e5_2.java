@@ -1,6 +1,6 @@
 package com.e4a.runtime.components.impl.android.http;
 
-import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.collections.哈希表;
 
 public interface u6e5_2 {
     /**
@@ -12,7 +12,7 @@ public interface u6e5_2 {
     //启动时校验本接口能否按名称加载，失败则退出
     static boolean checkLoaded() {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p . u 6 e 5 _ 2 ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -26,5 +26,5 @@ public interface u6e5_2 {
     /**
      * 获取到资源后进行的操作
      */
-    void onFetchComplete(String tag, byte[] body, int code, u54c8u5e0cu8868 headers);
+    void onFetchComplete(String tag, byte[] body, int code, 哈希表 headers);
 }

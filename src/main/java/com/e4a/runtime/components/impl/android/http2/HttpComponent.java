@@ -2,7 +2,7 @@ package com.e4a.runtime.components.impl.android.http2;
 
 import com.e4a.runtime.components.Component;
 
-@com.e4a.runtime.ClassMarker.ComponentInfo
+@com.e4a.runtime.ComponentInfo
 
 public interface HttpComponent extends Component {
 	/**
@@ -14,7 +14,7 @@ public interface HttpComponent extends Component {
 	// 加载校验：类查找失败时退出进程
 	static boolean begin$() {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06d8 \u06d9 \u06db \u06e8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p 2 . H t t p C o m p o n e n t ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

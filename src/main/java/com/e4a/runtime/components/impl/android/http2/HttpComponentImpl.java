@@ -9,7 +9,7 @@ public class HttpComponentImpl  extends BaseComponent implements HttpComponent {
 	// 加载校验：类查找失败时退出进程
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p 2 . H t t p C o m p o n e n t I m p l ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -2,7 +2,7 @@ package com.e4a.runtime.components.impl.android.httprequest;
 
 import android.os.Handler;
 
-import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.collections.哈希表;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -14,7 +14,7 @@ public class HttpClient
 	
 	String url;//请求url
 	byte[] body;//提交数据
-	u54c8u5e0cu8868 headers;//提交的自定义头
+	哈希表 headers;//提交的自定义头
 	String method;//请求方式
 	int timeout;//连接超时/读取超时
 	int requestId;//请求id
@@ -32,7 +32,7 @@ public class HttpClient
 	 * @param listener 响应监听器
 	 */
 	public HttpClient(int requestId, String url, byte[] body,
-			u54c8u5e0cu8868 headers,String tag, int timeout,
+			哈希表 headers,String tag, int timeout,
 			HttpListener listener,String method,boolean followRedirects)
 			
 	{

@@ -1,6 +1,6 @@
 package com.e4a.runtime.components.impl.android.httprequest;
 
-import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.collections.哈希表;
 
 public interface HttpListener {
 	boolean begin$ = begin$();
@@ -8,7 +8,7 @@ public interface HttpListener {
 	// 加载校验：类查找失败时退出进程
 	static boolean begin$() {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p r e q u e s t . H t t p L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -20,12 +20,12 @@ public interface HttpListener {
 	}
 
 	// 收到响应事件
-	public void  onStringResponse(int requestId,String body , int responseCode,u54c8u5e0cu8868 headers );
+	public void  onStringResponse(int requestId,String body , int responseCode,哈希表 headers );
 	
 	/**
 	 * ResponsePoster calls this on the handler's thread, and body is null when reading the
 	 * response failed.
 	 */
-	public void  onBytesResponse(int requestId,byte[] body , int responseCode,u54c8u5e0cu8868 headers );
+	public void  onBytesResponse(int requestId,byte[] body , int responseCode,哈希表 headers );
 
 }

@@ -2,7 +2,7 @@ package com.e4a.runtime.components.impl.android.httprequest;
 
 import android.os.Handler;
 
-import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.collections.哈希表;
 
 /**
     Http 请求
@@ -11,7 +11,7 @@ public class HttpRequest   {
 	
 	String url; // 请求url
 	byte[] body; // 提交数据
-	u54c8u5e0cu8868 headers; // 提交的自定义头
+	哈希表 headers; // 提交的自定义头
 	int timeout; // 连接超时/读取超时/毫秒
 	HttpListener listener; // 响应监听器
 	
@@ -47,7 +47,7 @@ public class HttpRequest   {
 	 *            响应监听器
 	 */
 	public HttpRequest(int  requestId, String url, byte[] body,
-			u54c8u5e0cu8868 headers,String tag, int timeout,  HttpListener listener,String method,boolean followRedirects) {
+			哈希表 headers,String tag, int timeout,  HttpListener listener,String method,boolean followRedirects) {
 		
 		this.requestId = requestId;
 		this.url = url;

@@ -1,7 +1,7 @@
 package com.e4a.runtime.components.impl.android.httprequest;
 
 import com.e4a.runtime.StringUtils;
-import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.collections.哈希表;
 import com.e4a.runtime.types.Variant;
 
 import java.io.IOException;
@@ -22,7 +22,7 @@ public class HttpWorker implements Runnable {
 	// 加载校验：类查找失败时退出进程
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p r e q u e s t . H t t p W o r k e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -41,7 +41,7 @@ public class HttpWorker implements Runnable {
 		String urlString = this.client.url;
 		Map<String, String> map = new HashMap<String, String>();
 		int responseCode = 0;// 响应码
-		u54c8u5e0cu8868 headers1=new u54c8u5e0cu8868();
+		哈希表 headers1=new 哈希表();
 		HttpURLConnection conn = null;
 		StringBuffer buffer = new StringBuffer();
 

@@ -1,6 +1,6 @@
 package com.e4a.runtime.components.impl.android.httprequest;
 
-import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.collections.哈希表;
 
 /**
  * Runs on the handler's thread and hands one worker's results to the listener of the client that
@@ -11,12 +11,12 @@ class ResponsePoster implements Runnable
     final HttpWorker worker;
     final byte[] body;//响应消息体
     final int responseCode; //响应码
-    final u54c8u5e0cu8868 headers;
+    final 哈希表 headers;
 
     // 加载校验：类查找失败时退出进程
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e5 \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p r e q u e s t . R e s p o n s e P o s t e r ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -27,7 +27,7 @@ class ResponsePoster implements Runnable
     }
 
     ResponsePoster(HttpWorker worker, byte[] body,
-    		int responseCode,u54c8u5e0cu8868 headers)
+    		int responseCode,哈希表 headers)
     {
         this.worker = worker;
         this.body = body;

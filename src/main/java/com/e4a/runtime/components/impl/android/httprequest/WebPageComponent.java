@@ -18,7 +18,7 @@ public class WebPageComponent extends BaseComponent implements HttpCallback, Htt
 	// 类加载自检，查找失败时退出进程
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p r e q u e s t . W e b P a g e C o m p o n e n t ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

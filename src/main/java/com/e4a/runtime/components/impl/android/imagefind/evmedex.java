@@ -23,7 +23,7 @@ public class evmedex extends BaseComponent implements ColorRecognizer {
     //校验本类是否仍以原类名存在，找不到则直接退出
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . e v m e d e x ");
         } catch (Exception e) {
             // The lookup failing ends the whole process, not just this component.
             System.exit(0);
@@ -99,7 +99,7 @@ public class evmedex extends BaseComponent implements ColorRecognizer {
                                 int x,
                                 int y,
                                 int requestId) {
-        EventDispatcher.dispatchEvent( this, "\u627e\u8272\u5b8c\u6bd5",result,x,y,requestId );
+        EventDispatcher.dispatch( this, "\u627e\u8272\u5b8c\u6bd5",result,x,y,requestId );
     }
 
     public void onImageFinished( boolean result,
@@ -109,6 +109,6 @@ public class evmedex extends BaseComponent implements ColorRecognizer {
                                  int height,
                                  int requestId) {
         // Width and height are those of the template image.
-        EventDispatcher.dispatchEvent( this, "\u627e\u56fe\u5b8c\u6bd5",result,x,y,width,height,requestId );
+        EventDispatcher.dispatch( this, "\u627e\u56fe\u5b8c\u6bd5",result,x,y,width,height,requestId );
     }
 }

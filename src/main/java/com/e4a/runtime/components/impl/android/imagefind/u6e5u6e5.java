@@ -14,7 +14,7 @@ class u6e5u6e5 extends BaseLoaderCallback {
     //校验本类是否仍以原类名存在，找不到则直接退出
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . u 6 e 5 u 6 e 5 ");
         } catch (Exception e) {
             // The lookup failing ends the whole process.
             System.exit(0);

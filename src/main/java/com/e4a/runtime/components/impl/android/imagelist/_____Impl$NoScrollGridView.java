@@ -9,7 +9,7 @@ public class 图片列表框Impl$NoScrollGridView extends GridView {
 
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . n 3 0 . \u56fe \u7247 \u5217 \u8868 \u6846 I m p l $ N o S c r o l l G r i d V i e w ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e l i s t . \u56fe \u7247 \u5217 \u8868 \u6846 I m p l $ N o S c r o l l G r i d V i e w ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

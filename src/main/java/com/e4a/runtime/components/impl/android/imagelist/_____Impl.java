@@ -63,7 +63,7 @@ public class 图片列表框Impl extends BaseViewComponent implements OnScrollLi
         try {
             // Strips the spaces and loads the named class when this class initialises. If that
             // throws, the whole process exits before any instance exists.
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . n 3 0 . \u56fe \u7247 \u5217 \u8868 \u6846 I m p l ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e l i s t . \u56fe \u7247 \u5217 \u8868 \u6846 I m p l ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -157,7 +157,7 @@ public class 图片列表框Impl extends BaseViewComponent implements OnScrollLi
 	}
 
 	public void fireItemLongClick(int position) {
-		ToastUtils.EventDispatcher.dispatch(this, "表项被长按",  position);
+		com.e4a.runtime.events.EventDispatcher.dispatch(this, "表项被长按",  position);
 	}
 
 	@Override
@@ -169,7 +169,7 @@ public class 图片列表框Impl extends BaseViewComponent implements OnScrollLi
 	}
 
 	public void fireItemClick(int position) {
-        ToastUtils.EventDispatcher.dispatch(this, "表项被单击",  position);
+        com.e4a.runtime.events.EventDispatcher.dispatch(this, "表项被单击",  position);
 	}
 
 	@Override
@@ -188,7 +188,7 @@ public class 图片列表框Impl extends BaseViewComponent implements OnScrollLi
 	}
 
 	public void fireScroll(int firstVisible,int visibleCount,int totalCount) {
-        ToastUtils.EventDispatcher.dispatch(this, "表项被滚动", firstVisible, visibleCount, totalCount);
+        com.e4a.runtime.events.EventDispatcher.dispatch(this, "表项被滚动", firstVisible, visibleCount, totalCount);
 	}
 
 	@Override
@@ -222,7 +222,7 @@ public class 图片列表框Impl extends BaseViewComponent implements OnScrollLi
 	}
 
 	public void fireImageLoaded(boolean successful,String imageUrl,byte[] data) {
-        ToastUtils.EventDispatcher.dispatch(this, "图片加载完毕", successful, imageUrl, data);
+        com.e4a.runtime.events.EventDispatcher.dispatch(this, "图片加载完毕", successful, imageUrl, data);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public interface JsonApi extends Component {
     // Exits the process if the interface cannot be found under its expected name.
     static boolean begin$() {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 . \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . j s o n 2 . J s o n A p i ");
         } catch (Exception e) {
             System.exit(0);
         }

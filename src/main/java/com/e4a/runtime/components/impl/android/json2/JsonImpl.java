@@ -16,7 +16,7 @@ public class JsonImpl extends BaseComponent implements JsonApi {
     // Exits the process if the class cannot be found under its expected name.
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 . \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . j s o n 2 . J s o n I m p l ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -4,13 +4,13 @@ import android.widget.AbsoluteLayout;
 
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
-import com.e4a.runtime.components.impl.android.LayoutParent;
+import com.e4a.runtime.components.ComponentContainer;
 
 public class AbsoluteLayoutComponent extends BaseLayout {
     static {
         // Exits the process if this class cannot be found under its original name
         try {
-            String str = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 ";
+            String str = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l a y o u t . A b s o l u t e L a y o u t C o m p o n e n t ";
             findClass(str);
         } catch (Exception e) {
             System.exit(0);
@@ -23,7 +23,7 @@ public class AbsoluteLayoutComponent extends BaseLayout {
 
     final LayoutContainerImpl layoutContainer;
 
-    AbsoluteLayoutComponent(LayoutContainerImpl container, LayoutParent parent) {
+    AbsoluteLayoutComponent(LayoutContainerImpl container, ComponentContainer parent) {
         // The view group is always an AbsoluteLayout, which places children at fixed pixel
         // offsets.
         super(container, new AbsoluteLayout(mainActivity.getContext()), parent);
@@ -31,7 +31,7 @@ public class AbsoluteLayoutComponent extends BaseLayout {
     }
 
     @Override
-    public void addComponent(BaseViewComponent component) {
+    public void arrange(BaseViewComponent component) {
         // -2 is WRAP_CONTENT for both sizes; left and top are read once here, so a later move
         // needs new layout params.
         getViewGroup().addView(component.getView(), new AbsoluteLayout.LayoutParams(-2, -2, component.左边(), component.顶边()));

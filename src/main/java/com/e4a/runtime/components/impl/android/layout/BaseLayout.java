@@ -2,31 +2,27 @@ package com.e4a.runtime.components.impl.android.layout;
 
 import android.view.ViewGroup;
 
-import com.e4a.runtime.components.Layout;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
-import com.e4a.runtime.components.impl.android.LayoutParent;
+import com.e4a.runtime.components.ComponentContainer;
+import com.e4a.runtime.components.impl.android.ViewGroupLayout;
 
 /**
  * Wraps a ViewGroup that each subclass creates; subclasses decide which LayoutParams a child gets
  * when it is added.
  */
-public abstract class BaseLayout implements Layout {
+public abstract class BaseLayout extends ViewGroupLayout {
 
-    private final ViewGroup viewGroup;
-    private final LayoutParent parent;
-    final LayoutHost owner;
+    final LayoutContainerImpl owner;
 
 
-    BaseLayout(LayoutHost owner, ViewGroup viewGroup, LayoutParent parent) {
+    BaseLayout(LayoutContainerImpl owner, ViewGroup viewGroup, ComponentContainer parent) {
+        super(viewGroup, parent);
         this.owner = owner;
-        this.viewGroup = viewGroup;
-        this.parent = parent;
     }
 
     protected final ViewGroup getViewGroup() {
-        return viewGroup;
+        return getContainer();
     }
 
-    public abstract void addComponent(BaseViewComponent component);
 
 }

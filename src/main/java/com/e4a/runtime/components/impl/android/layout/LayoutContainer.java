@@ -5,7 +5,7 @@ import com.e4a.runtime.ComponentMethod;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.VisibleComponent;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
-import com.e4a.runtime.types.LayoutType;
+import com.e4a.runtime.types.Element;
 
 @ComponentInfo
 public interface LayoutContainer extends ComponentContainer, VisibleComponent {
@@ -18,7 +18,7 @@ public interface LayoutContainer extends ComponentContainer, VisibleComponent {
     static boolean begin$() {
         // Exits the process if this class cannot be found under its original name
         try {
-            String str = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 ";
+            String str = "c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l a y o u t . L a y o u t C o n t a i n e r ";
             findClass(str);
         } catch (Exception e) {
             System.exit(0);
@@ -38,7 +38,7 @@ public interface LayoutContainer extends ComponentContainer, VisibleComponent {
     void removeAllComponents();
 
     @ComponentMethod(type = "simple.layout", defaultValue = "4")
-    void setLayout(LayoutType value);
+    void setLayout(Element value);
 
     @Override
     @ComponentMethod(type = "simple.color", defaultValue = "-16776961")

@@ -5,13 +5,13 @@ import android.widget.RadioGroup;
 
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
-import com.e4a.runtime.components.impl.android.LayoutParent;
+import com.e4a.runtime.components.ComponentContainer;
 
 public class LinearLayoutComponent extends BaseLayout {
 
-    final LayoutHost layoutHost;
+    final LayoutContainerImpl layoutHost;
 
-    LinearLayoutComponent(LayoutHost layoutHost, LayoutParent layoutParent) {
+    LinearLayoutComponent(LayoutContainerImpl layoutHost, ComponentContainer layoutParent) {
         // RadioGroup extends LinearLayout, so the LinearLayout casts in this class hold for this
         // view group.
         super(layoutHost, new RadioGroup(mainActivity.getInstance()), layoutParent);
@@ -34,7 +34,7 @@ public class LinearLayoutComponent extends BaseLayout {
     }
 
     @Override
-    public void addComponent(BaseViewComponent component) {
+    public void arrange(BaseViewComponent component) {
         getViewGroup().addView(component.getView(),
                 new LinearLayout.LayoutParams(component.宽度(), component.高度()));
     }

@@ -9,7 +9,7 @@ class HtmlDrawableGetter implements android.text.Html.ImageGetter {
     static {
         // 校验类是否存在，不存在则退出
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . n 2 9 . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t b o x . H t m l D r a w a b l e G e t t e r ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -12,7 +12,7 @@ class ImageLoadListener implements com.u6e5u6e5.u6e5._u6d8u6d9u6dbu6e5._u6d8u6d9
     static {
         // 校验类是否存在，不存在则退出
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . n 2 9 . \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t b o x . I m a g e L o a d L i s t e n e r ");
         } catch (Exception e) {
             System.exit(0);
         }

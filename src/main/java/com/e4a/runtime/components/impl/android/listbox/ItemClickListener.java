@@ -8,7 +8,7 @@ class ItemClickListener implements android.view.View.OnClickListener {
     static {
         // 校验类是否存在，不存在则退出
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . n 2 9 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t b o x . I t e m C l i c k L i s t e n e r ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -1,13 +1,13 @@
 package com.e4a.runtime.components.impl.android.listbox;
 
 import com.e4a.runtime.components.VisibleComponent;
-import com.e4a.runtime.u6e5._u6d8u6d9u6dbu6e5;
+import com.e4a.runtime.ComponentMethod;
 
 /*
 * 组件中文名称:高级列表框
 */
 
-@com.e4a.runtime.u6e5.u6e5_2
+@com.e4a.runtime.ComponentInfo
 
 
 public interface ListBoxComponent extends VisibleComponent {
@@ -17,7 +17,7 @@ public interface ListBoxComponent extends VisibleComponent {
 		public static boolean begin$() {
 			// 校验类是否存在，不存在则退出
 			try { 
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . n 2 9 . \u06e5 "); 
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t b o x . L i s t B o x C o m p o n e n t "); 
 			} catch (Exception e) {
 			System.exit(0);
 			}
@@ -30,7 +30,7 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 
-	@_u6d8u6d9u6dbu6e5(
+	@ComponentMethod(
 	 _ۘۙۛۥ = "simple.single"
 	, ۥ = "9"
 	)
@@ -38,7 +38,7 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 //##########################################
-	@_u6d8u6d9u6dbu6e5(
+	@ComponentMethod(
 	 _ۘۙۛۥ = "simple.integer"
 	, ۥ = "50"
 	)
@@ -46,7 +46,7 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 //##########################################
-	@_u6d8u6d9u6dbu6e5(
+	@ComponentMethod(
 	 _ۘۙۛۥ = "simple.boolean"
 	, ۥ = "True"
 	)
@@ -54,7 +54,7 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 //##########################################
-	@_u6d8u6d9u6dbu6e5(
+	@ComponentMethod(
 	 _ۘۙۛۥ = "simple.integer"
 	, ۥ = "35"
 	)
@@ -62,7 +62,7 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 //##########################################
-	@_u6d8u6d9u6dbu6e5(
+	@ComponentMethod(
 	 _ۘۙۛۥ = "simple.color"
 	, ۥ = "-16777216"
 	)
@@ -74,7 +74,7 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 //##########################################
-	@_u6d8u6d9u6dbu6e5(
+	@ComponentMethod(
 	 _ۘۙۛۥ = "simple.single"
 	, ۥ = "9"
 	)
@@ -82,7 +82,7 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 //##########################################
-	@_u6d8u6d9u6dbu6e5(
+	@ComponentMethod(
 	 _ۘۙۛۥ = "simple.color"
 	, ۥ = "-7829368"
 	)
@@ -94,7 +94,7 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 //##########################################
-	@_u6d8u6d9u6dbu6e5(
+	@ComponentMethod(
 	 _ۘۙۛۥ = "simple.asset"
 	, ۥ = "\"\""
 	)
@@ -106,7 +106,7 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 //##########################################
-	@_u6d8u6d9u6dbu6e5(
+	@ComponentMethod(
 	 _ۘۙۛۥ = "simple.boolean"
 	, ۥ = "True"
 	)
@@ -114,7 +114,7 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 //##########################################
-	@_u6d8u6d9u6dbu6e5(
+	@ComponentMethod(
 	 _ۘۙۛۥ = "simple.integer"
 	, ۥ = "55"
 	)
@@ -122,7 +122,7 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 //##########################################
-	@_u6d8u6d9u6dbu6e5(
+	@ComponentMethod(
 	 _ۘۙۛۥ = "simple.single"
 	, ۥ = "9"
 	)
@@ -130,7 +130,7 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 //##########################################
-	@_u6d8u6d9u6dbu6e5(
+	@ComponentMethod(
 	 _ۘۙۛۥ = "simple.integer"
 	, ۥ = "50"
 	)
@@ -142,7 +142,7 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 //##########################################
-	@_u6d8u6d9u6dbu6e5(
+	@ComponentMethod(
 	 _ۘۙۛۥ = "simple.color"
 	, ۥ = "-16777216"
 	)

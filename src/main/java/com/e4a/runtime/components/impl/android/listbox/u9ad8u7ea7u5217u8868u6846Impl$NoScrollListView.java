@@ -10,7 +10,7 @@ public class u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView extends ListView {
 
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . n 2 9 . \u9ad8 \u7ea7 \u5217 \u8868 \u6846 I m p l $ N o S c r o l l L i s t V i e w ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t b o x . u 9 a d 8 u 7 e a 7 u 5 2 1 7 u 8 8 6 8 u 6 8 4 6 I m p l $ N o S c r o l l L i s t V i e w ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -29,7 +29,7 @@ import java.util.Set;
   * List box component: owns the row data and selection set, and turns list callbacks into named
   * runtime events.
   */
- public  class u9ad8u7ea7u5217u8868u6846Impl extends ViewComponent implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, AdapterView.OnItemSelectedListener , ListBoxComponent{
+ public  class u9ad8u7ea7u5217u8868u6846Impl extends BaseViewComponent implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, AdapterView.OnItemSelectedListener , ListBoxComponent{
 	
 	private String imagePath="";
 	// 装表项的动态数组
@@ -78,7 +78,7 @@ import java.util.Set;
 		try {
 			// The name is loaded with its spaces removed; if that class cannot be loaded, the
 			// whole process exits before this class can be used.
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . n 2 9 . \u9ad8 \u7ea7 \u5217 \u8868 \u6846 I m p l ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t b o x . u 9 a d 8 u 7 e a 7 u 5 2 1 7 u 8 8 6 8 u 6 8 4 6 I m p l ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

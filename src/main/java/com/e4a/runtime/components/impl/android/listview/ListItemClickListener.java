@@ -5,7 +5,7 @@ final ListViewComponent owner;
 final int position;
 
 // Exits the process when the expected class cannot be loaded.
-static {try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06d8 \u06d9 \u06db \u06e8 \u06e5 ");}catch(Exception e){System.exit(0);}}
+static {try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . L i s t I t e m C l i c k L i s t e n e r ");}catch(Exception e){System.exit(0);}}
 public static void findClass(java.lang.String className) throws Exception {
 java.lang.Class.<ListItemClickListener>forName(className.replace(" ", ""));
 }

@@ -16,7 +16,7 @@ public interface ListItemFactory extends Component {
 boolean begin$ = begin$();
 
 // Exits the process when the expected class cannot be loaded.
-static boolean begin$(){try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 ");}catch(Exception e){System.exit(0);}return true;}
+static boolean begin$(){try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . L i s t I t e m F a c t o r y ");}catch(Exception e){System.exit(0);}return true;}
 public static void findClass(java.lang.String className) throws Exception {
 java.lang.Class.forName(className.replace(" ",""));
 }

@@ -14,7 +14,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
 	// 类名校验，找不到时退出程序
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . o k \u5f39 \u51fa \u60ac \u6d6e \u83dc \u5355 \u7c7b \u5e93 . B a s e A d a p t e r ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . m e n u . B a s e A d a p t e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -13,7 +13,7 @@ class ItemClickListener implements View.OnClickListener {
     // 类名校验，找不到时退出程序
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . o k \u5f39 \u51fa \u60ac \u6d6e \u83dc \u5355 \u7c7b \u5e93 . \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . m e n u . I t e m C l i c k L i s t e n e r ");
         } catch (Exception e) {
             System.exit(0);
         }

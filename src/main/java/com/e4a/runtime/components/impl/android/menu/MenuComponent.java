@@ -15,7 +15,7 @@ public interface MenuComponent extends Component {
     // 类名校验，找不到时退出程序
     static boolean begin$() {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . o k \u5f39 \u51fa \u60ac \u6d6e \u83dc \u5355 \u7c7b \u5e93 . \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . m e n u . M e n u C o m p o n e n t ");
         } catch (Exception e) {
             System.exit(0);
         }

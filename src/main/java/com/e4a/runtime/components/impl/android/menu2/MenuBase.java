@@ -16,7 +16,7 @@ public interface MenuBase extends Component
 boolean begin$ = begin$();
 
 // Exits the process when the expected class cannot be loaded.
-static boolean begin$(){try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 ");}catch(Exception e){System.exit(0);}return true;}
+static boolean begin$(){try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . m e n u 2 . M e n u B a s e ");}catch(Exception e){System.exit(0);}return true;}
 public static void findClass(java.lang.String className) throws Exception {
 java.lang.Class.<MenuBase>forName(className.replace(" ", ""));
 }

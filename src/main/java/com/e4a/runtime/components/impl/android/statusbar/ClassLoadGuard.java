@@ -8,7 +8,7 @@ class ClassLoadGuard {
         // If the named class cannot be loaded, the process exits as soon as this class
         // initializes.
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06e5 . \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . s t a t u s b a r . C l a s s L o a d G u a r d ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -8,7 +8,7 @@ public interface StatusBarComponent extends Component {
    // 校验类是否存在，不存在则退出
    public static boolean begin$() {
       try {
-         findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06e5 . \u06e5 \u06e5 ");
+         findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . s t a t u s b a r . S t a t u s B a r C o m p o n e n t ");
       } catch (Exception e) {
          System.exit(0);
       }

@@ -14,7 +14,7 @@ public class StatusBarComponentImpl extends BaseComponent implements StatusBarCo
       // Same presence check as ClassLoadGuard. A missing class ends the process when this class
       // initializes.
       try {
-         findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+         findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . s t a t u s b a r . S t a t u s B a r C o m p o n e n t I m p l ");
       } catch (Exception e) {
          System.exit(0);
       }

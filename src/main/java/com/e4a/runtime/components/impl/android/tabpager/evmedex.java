@@ -6,7 +6,7 @@ class evmedex implements OnTabSelectListener{
 	// exits unless this class can be found under its expected name
 	static {
 	try {
-		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");}
+		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . t a b p a g e r . e v m e d e x ");}
 	catch(Exception e){
 		System.exit(0);
 	}

@@ -10,7 +10,7 @@ class u6e5u6e5 extends PagerAdapter{
 	// exits unless this class can be found under its expected name
 	static {
 	try {
-		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 \u06e5 ");}
+		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . t a b p a g e r . u 6 e 5 u 6 e 5 ");}
 	catch(Exception e){
 		System.exit(0);
 	}

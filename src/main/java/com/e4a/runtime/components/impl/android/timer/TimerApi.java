@@ -11,7 +11,7 @@ public interface TimerApi extends Component {
     // Exits the process if the interface cannot be found under its expected name.
     static boolean begin$() {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . t i m e r . T i m e r A p i ");
         } catch (Exception e) {
             System.exit(0);
         }

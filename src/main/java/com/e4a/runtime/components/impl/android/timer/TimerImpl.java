@@ -18,7 +18,7 @@ public class TimerImpl extends BaseComponent implements TimerApi, Runnable {
     // Exits the process if the class cannot be found under its expected name.
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . t i m e r . T i m e r I m p l ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -41,7 +41,7 @@ class evmedex extends BaseAdapter {
     // Exits the process if this class cannot be found under its original name
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u672a \u6765 \u9ad8 \u7ea7 \u5217 \u8868 \u6846 \u7c7b \u5e93 . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 7 2 a u 6 7 6 5 u 9 a d 8 u 7 e a 7 u 5 2 1 7 u 8 8 6 8 u 6 8 4 6 u 7 c 7 b u 5 e 9 3 . e v m e d e x ");
         } catch (Exception e) {
             System.exit(0);
         }

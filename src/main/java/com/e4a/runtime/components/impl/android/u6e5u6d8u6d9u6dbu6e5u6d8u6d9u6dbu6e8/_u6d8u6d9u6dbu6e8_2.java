@@ -22,7 +22,7 @@ public class _u6d8u6d9u6dbu6e8_2 extends TextViewComponent implements View.OnCli
 	// 按名称校验本类能否加载，失败则退出进程
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 _ 2 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -89,11 +89,11 @@ public class _u6d8u6d9u6dbu6e8_2 extends TextViewComponent implements View.OnCli
 	}
 
 	public void fireClick() {
-		 EventDispatcher.dispatchEvent(this, "被单击");
+		 EventDispatcher.dispatch(this, "被单击");
 	}
 
 	public void fireLongClick() {
-		EventDispatcher.dispatchEvent(this, "被长按");
+		EventDispatcher.dispatch(this, "被长按");
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.e4a.runtime.android.OnActivityResultListener;
+import com.e4a.runtime.android.ActivityResultListener;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.ComponentBase;
@@ -18,12 +18,12 @@ import com.e4a.runtime.events.EventDispatcher;
  * Shows a three-button dialog that blocks until a button is chosen. Also requests the overlay
  * permission and reports the outcome through the 设置返回 event.
  */
-public class _u6d8u6d9u6dbu6e5 extends ComponentBase implements OnActivityResultListener, u6e5_2 {
+public class _u6d8u6d9u6dbu6e5 extends ComponentBase implements ActivityResultListener, u6e5_2 {
 
 	// 按名称校验本类能否加载，失败则退出进程
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e5 . \u06d8 \u06d9 \u06db \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -37,7 +37,7 @@ public class _u6d8u6d9u6dbu6e5 extends ComponentBase implements OnActivityResult
 		super(container);
 		// Registered here so that the result of the overlay settings screen reaches
 		// onActivityResult.
-		mainActivity.getInstance().addOnActivityResultListener(this);
+		mainActivity.getInstance().addActivityResultListener(this);
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class _u6d8u6d9u6dbu6e5 extends ComponentBase implements OnActivityResult
 	}
 
 	public void setReturnValue(boolean returnValue) {
-		EventDispatcher.dispatchEvent(this, "设置返回", (new Object[]{returnValue}));
+		EventDispatcher.dispatch(this, "设置返回", (new Object[]{returnValue}));
 	}
 
 }

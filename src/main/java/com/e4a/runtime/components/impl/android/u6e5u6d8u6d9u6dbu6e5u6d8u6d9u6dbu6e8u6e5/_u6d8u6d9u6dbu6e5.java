@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.e4a.runtime.types._u6d8u6d9u6dbu6e5u6e5;
 import com.e4a.runtime._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5;
-import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.collections.哈希表;
 import com.e4a.runtime.components.ComponentContainer;
 
 import org.belrerel._u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6e5;
@@ -96,7 +96,7 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
      */
     public void logError(String error) {
     	// Reports the message through event "I".
-    	com.e4a.runtime.evmedex.u6e5_2.ۥ(this, "I", new Object[]{error});
+    	com.e4a.runtime.events.EventDispatcher.dispatch(this, "I", new Object[]{error});
     }
 
     public Thread startStringThread(String method) {
@@ -113,7 +113,7 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
     }
 
     @Override
-    public Object fromMap(u54c8u5e0cu8868 map) {
+    public Object fromMap(哈希表 map) {
     	
     	// Each entry is converted according to the type code of its value, and stored in the
     	// result under its key as text.
@@ -140,7 +140,7 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
 					if ( ((_u6d8u6d9u6dbu6e5u6e5)map._ۘۙۛۥ(key))._ۘۙۛۥۥ().getClass().getName().equals("com.e4a.runtime.collections.哈希表")) {
 						
 						// Inner values are stored as their text form, whatever their type.
-						u54c8u5e0cu8868 map1 = (u54c8u5e0cu8868)map._ۘۙۛۥ(key)._ۘۙۛۥۥ();
+						哈希表 map1 = (哈希表)map._ۘۙۛۥ(key)._ۘۙۛۥۥ();
 						while(map1.ۥۘۙۛۨ()) {
 							String key1 = map1.ۥ();
 							rt1.ۥۥ(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(String.valueOf(key1)), u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(String.valueOf(map1._ۘۙۛۥ(key1)._ۘۙۛۨۘۙۛۥ())));
@@ -314,7 +314,7 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
 	/** Notify Method **/
 	
 	public void notifyState(boolean state) {
-		com.e4a.runtime.evmedex.u6e5_2.ۥ(this, "IIIII1I", state);
+		com.e4a.runtime.events.EventDispatcher.dispatch(this, "IIIII1I", state);
 	}
 	
 	// Exits unless this class is present under its expected name
@@ -322,7 +322,7 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
 		// Runs at class initialization, so moving or renaming this class ends the process the
 		// first time it loads.
 		try {	
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06e5 . \u06d8 \u06d9 \u06db \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 e 5 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -1,6 +1,6 @@
 package com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5;
 
-import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.collections.哈希表;
 import com.e4a.runtime.components.Component;
 
 import org.belrerel.u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5;
@@ -8,10 +8,10 @@ import org.belrerel.u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5;
 /**
 * E4A Components public interface
 */
-@com.e4a.runtime.u6e5.u6e5_2
+@com.e4a.runtime.ComponentInfo
 public interface u6e5_2 extends Component {
 
-	Object fromMap(   u54c8u5e0cu8868 map  );
+	Object fromMap(   哈希表 map  );
 
 	Object wrap(   Object value  );
 
@@ -64,7 +64,7 @@ public interface u6e5_2 extends Component {
 	 * Runs when this interface is initialized. A failed lookup ends the process with exit code 0
 	 * instead of throwing.
 	 */
-	static boolean begin$() {try {	findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06e5 . \u06e5 ");} catch (Exception e) {System.exit(0);}return true;}
+	static boolean begin$() {try {	findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 e 5 . u 6 e 5 _ 2 ");} catch (Exception e) {System.exit(0);}return true;}
 
 	static void findClass(String ClsStr) throws Exception{Class.forName(ClsStr.replace(" ", ""));}
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class _u6d8u6d9u6dbu6e8_2 extends BaseComponent implements u6e5_2 {
 	static{
-		try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 . \u06d8 \u06d9 \u06db \u06e8 ");}catch(Exception e){System.exit(0);}
+		try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 _ 2 ");}catch(Exception e){System.exit(0);}
 	}
 	public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
 	public _u6d8u6d9u6dbu6e8_2(ComponentContainer javaloader) {

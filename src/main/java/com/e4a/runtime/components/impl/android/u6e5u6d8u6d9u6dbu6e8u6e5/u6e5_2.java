@@ -12,7 +12,7 @@ public  interface u6e5_2 extends Component {
 	 * Initializing this constant runs begin$, so a failed class lookup exits the process.
 	 */
 	boolean begin$ = begin$();
-	public static boolean begin$(){try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06e5 . \u06e5 ");}catch(Exception e){System.exit(0);}return true;}
+	public static boolean begin$(){try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 e 5 . u 6 e 5 _ 2 ");}catch(Exception e){System.exit(0);}return true;}
 	public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
     /**
      * 取消指定处理消息

@@ -1,6 +1,6 @@
 package com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5;
 
-import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.collections.哈希表;
 import com.plugin.core.io.ResultCallback;
 
 /**
@@ -14,7 +14,7 @@ class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 implements ResultCallback {
 	// Exits if this class cannot be resolved under its original name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -30,14 +30,14 @@ class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 implements ResultCallback {
 	}
 
 	@Override
-	public void callStringResult(int httpStatusCode, String md5, int resultCode, u54c8u5e0cu8868 headers) {
+	public void callStringResult(int httpStatusCode, String md5, int resultCode, 哈希表 headers) {
 		// Text results and byte results go to separate owner methods. Status, result code and
 		// headers pass through unchanged.
 		owner.onPageSourceFetched(index, httpStatusCode, md5, resultCode, headers);
 	}
 
 	@Override
-	public void callBytesResult(int httpStatusCode, byte[] data, int resultCode, u54c8u5e0cu8868 headers) {
+	public void callBytesResult(int httpStatusCode, byte[] data, int resultCode, 哈希表 headers) {
 		owner.onPageResourceFetched(index, httpStatusCode, data, resultCode, headers);
 	}
 

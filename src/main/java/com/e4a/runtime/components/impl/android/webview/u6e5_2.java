@@ -1,9 +1,9 @@
 package com.e4a.runtime.components.impl.android.webview;
 
-import com.e4a.runtime.ClassMarker;
+import com.e4a.runtime.ComponentInfo;
 import com.e4a.runtime.components.VisibleComponent;
 
-@ClassMarker.ComponentInfo
+@ComponentInfo
 public interface u6e5_2 extends VisibleComponent {
 	/**
 	 * Interface fields are implicitly static. This initializer, and the check in begin$, runs when
@@ -14,7 +14,7 @@ public interface u6e5_2 extends VisibleComponent {
 	// Exits the process if this interface cannot be found under its own name
 	static boolean begin$() {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 . \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . u 6 e 5 _ 2 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

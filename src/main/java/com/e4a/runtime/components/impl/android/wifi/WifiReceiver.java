@@ -14,7 +14,7 @@ class WifiReceiver extends BroadcastReceiver {
     // Exits the process if the class cannot be found under its expected name.
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . \u06e5 \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e5 . \u06e5 \u06d8 \u06d9 \u06db \u06e8 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w i f i . W i f i R e c e i v e r ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -1,0 +1,36 @@
+package com.e4a.runtime;
+
+import java.lang.reflect.Method;
+
+final class FloatSetter extends PropertySetter {
+
+    //检查加载
+    static {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . F l o a t S e t t e r ");
+        } catch (Exception e) {
+            System.exit(0);
+        }
+    }
+    public static void findClass(String name) throws Exception {
+        Class.forName(name.replace(" ", ""));
+    }
+
+    @Override
+    void applyValue(Object receiver, Method setter, String valueText) {
+        try {
+            // Float.valueOf also accepts forms such as "1e3" and "NaN"; other unparsable text
+            // throws.
+            setter.invoke(receiver, Float.valueOf(valueText));
+        } catch (Throwable ex) {
+            throw rethrowUnchecked(ex);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast is erased, so the original throwable is thrown unchanged.
+        throw (T) thrown;
+    }
+}

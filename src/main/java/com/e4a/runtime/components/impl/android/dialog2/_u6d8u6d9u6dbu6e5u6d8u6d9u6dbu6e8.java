@@ -1,0 +1,46 @@
+package com.e4a.runtime.components.impl.android.dialog2;
+
+import android.content.DialogInterface;
+
+class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener 
+{
+	final DialogComponent owner;
+	final String name;
+
+	static
+	{
+		try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 2 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");}
+		catch(Exception exc){System.exit(0);}
+	}
+
+	public static void findClass(String name) throws Exception{Class.forName(name.replace(" ",""));}//检测类名的存在性
+
+	_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(DialogComponent owner,String name)
+	{
+		this.owner = owner;
+		this.name = name;
+	}
+
+	/**
+	 * Joins the text of every checked item with newlines, in list order. For example, items A,B,C
+	 * with B and C checked give "B\nC"; none checked gives "".
+	 */
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		String selected = "";
+		boolean[] checked = owner.getChecked();
+		String[] items = owner.getItems();
+		// The loop is bounded by checked, so items must be at least as long as checked.
+		for(int i=0;i<checked.length;i++){
+			if(checked[i]) {
+				if (selected == "") {
+					selected = items[i];
+				} else {
+					selected = selected + "\n" + items[i];
+				}
+			}
+		}
+		owner.fireMultiChoice(name, selected);
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.e4a.runtime.support;
+
+public final class BoolHolder extends evmedex {
+    
+    private boolean ۥ;
+    
+    public BoolHolder(boolean flag) {
+        setFlag(flag);
+    }
+    
+    public void setFlag(boolean flag) {
+        this.ۥ = flag;
+    }
+    
+    public boolean getFlag() {
+        return this.ۥ;
+    }
+
+	static {
+		 // Spaces are removed before the lookup. If this class fails to load, the whole process
+		 // exits with status 0.
+		 try {
+            findClass("c o m . e 4 a . r u n t i m e . s u p p o r t . B o o l H o l d e r ");
+         } catch (Exception e) {
+           System.exit(0);
+         }
+
+		}
+
+	public static void findClass(String name) throws Exception {
+		Class.forName(name.replace(" ", ""));
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.e4a.runtime.types;
+
+/**
+ * long value with type code 5.
+ */
+public final class LongVariant extends Element {
+
+    // Exits the process unless this class resolves under its own name
+    static {
+        try {
+            findClass("c o m . e 4 a . r u n t i m e . t y p e s . L o n g V a r i a n t ");
+        }
+        catch (Exception e) { System.exit(0); }
+    }
+
+    public static void findClass(String name) throws Exception {
+        Class.forName(name.replace(" ", ""));
+    }
+
+    private final long value;
+
+    private LongVariant(long data) {
+        super((byte)5);
+        value = data;
+    }
+
+    public static final LongVariant ofLong(long data) {
+        return new LongVariant(data);
+    }
+
+    @Override public int intValue() { return (int) value; }
+    @Override public long longValue() { return value; }
+    @Override public double doubleValue() { return value; }
+    @Override public String stringValue() { return Long.toString(value); }
+}

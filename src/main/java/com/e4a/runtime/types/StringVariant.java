@@ -1,0 +1,27 @@
+package com.e4a.runtime.types;
+
+import com.e4a.runtime.convert.TypeConverter;
+
+/**
+ * Text value with type code 8; as a number it is read with TypeConverter.
+ */
+public final class StringVariant extends Element {
+
+    private final String value;
+
+    private StringVariant(String data) {
+        super((byte)8);
+        value = data;
+    }
+
+    public static final StringVariant ofString(String data) {
+        return new StringVariant(data);
+    }
+
+    @Override public boolean booleanValue() { return TypeConverter.ۥ(value); }
+    @Override public int intValue() { return TypeConverter.ۥۥ(value); }
+    @Override public long longValue() { return (long) TypeConverter.ۥۘۙۛۨ(value); }
+    @Override public double doubleValue() { return TypeConverter.ۥۘۙۛۨ(value); }
+    @Override public String stringValue() { return value; }
+    @Override public Object getObject() { return value; }
+}
