@@ -7,6 +7,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.ClipboardManager;
 import android.util.DisplayMetrics;
+import android.util.Log;
 
 import java.lang.reflect.Field;
 
