@@ -26,7 +26,7 @@ class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 		{
-			// Every toggle is forwarded through a static helper. The new state comes from the
+			// Every toggle is stored on the component. The new state comes from the
 			// event, not from reading the view.
 			component.setCheckBoxChecked(isChecked);
 		}
