@@ -2,8 +2,8 @@ package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e5;
 
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.BaseComponent;
-import com.u6e5.u6e5.mirotra_2;
-import com.u6e5.u6e5.net._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5u6e5;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 public class _u6d8u6d9u6dbu6e5 extends BaseComponent implements u6e5_2
 {
@@ -36,8 +36,8 @@ public class _u6d8u6d9u6dbu6e5 extends BaseComponent implements u6e5_2
 
 	@Override
 	public String formatJson(String arg0) {
-		// Passes the result of _ۘۙۛۥ on the input to ۥ, together with the PrettyFormat,
-		// WriteMapNullValue and WriteDateUseDateFormat options.
-		return com.u6e5.u6e5.u6e5_2.ۥ(mirotra_2._ۘۙۛۥ(arg0), _u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5u6e5.PrettyFormat, _u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5u6e5.WriteMapNullValue, _u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5u6e5.WriteDateUseDateFormat);
+		// Parses the input and writes it back with the PrettyFormat, WriteMapNullValue and
+		// WriteDateUseDateFormat options.
+		return JSON.toJSONString(JSON.parse(arg0), SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue, SerializerFeature.WriteDateUseDateFormat);
 	}
 }

@@ -44,7 +44,7 @@ public class HttpRequestTask {
         this.followRedirects = followRedirects;
         method = method_;
         // Starting the thread must stay the last step, after every field is assigned.
-        new Thread(new HttpTask(this)).start();
+        new Thread(new mirotra(this)).start();
     }
 
 

@@ -107,10 +107,10 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
             HttpURLConnection urlCon = (HttpURLConnection) new URL(url).openConnection();
 
             //设置提交方式
-            if (StringUtils.findText(method, "POST", 0) > -1) {
+            if (StringUtils.indexOf(method, "POST", 0) > -1) {
                 urlCon.setRequestMethod("POST");
             } else {
-                // Every method for which findText does not find POST, GET2 included, is sent as
+                // Every method for which indexOf does not find POST, GET2 included, is sent as
                 // GET.
                 urlCon.setRequestMethod("GET");
             }
@@ -127,17 +127,17 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
             if (headers != null) {
                 // The cursor is rewound first so every entry is visited, even if the map was
                 // walked before.
-                headers.moveToFirst();
-                while (headers.hasNext()) {
+                headers.resetIterator();
+                while (headers.hasNextKey()) {
                     String key = headers.nextKey();
                     // addRequestProperty appends, so a key already present keeps its earlier
                     // values.
-                    urlCon.addRequestProperty(key, headers.get(key).getString());
+                    urlCon.addRequestProperty(key, headers.getEntry(key).stringValue());
                 }
             }
 
             //如果为POST提交，添加Content-Length请求头
-            if (StringUtils.findText(method, "POST", 0) > -1) {
+            if (StringUtils.indexOf(method, "POST", 0) > -1) {
                 // POST requires a non-null body; a null one throws here, is caught below, and the
                 // result keeps state 0. Request properties must be set before the output stream is
                 // opened.
@@ -145,7 +145,7 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
             }
 
             //如果是POST提交，将字节数组提交给服务器
-            if (StringUtils.findText(method, "POST", 0) > -1) {
+            if (StringUtils.indexOf(method, "POST", 0) > -1) {
                 // setDoOutput must precede getOutputStream.
                 urlCon.setDoOutput(true);
                 urlCon.setDoInput(true);
@@ -166,9 +166,8 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
             ArrayList<String> keys = new ArrayList<String>();
             keys.addAll(kets);
             for (int i = 0; i < keys.size(); i++) {
-                // Each header's value list is stored as its toString, e.g. values a and b become
-                // "[a, b]".
-                StringVariant key = StringVariant.ofString(headerMap.get(keys.get(i)).toString());
+                // Several values of one header are joined by ", ", e.g. values a and b become "a, b".
+                StringVariant key = StringVariant.ofString(String.join(", ", headerMap.get(keys.get(i))));
                 resHeadermap.putEntry(keys.get(i), key);
             }
 

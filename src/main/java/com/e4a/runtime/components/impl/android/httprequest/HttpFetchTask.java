@@ -2,7 +2,7 @@ package com.e4a.runtime.components.impl.android.httprequest;
 
 import com.e4a.runtime.StringUtils;
 import com.e4a.runtime.collections.哈希表;
-import com.e4a.runtime.types.HeaderValue;
+import com.e4a.runtime.types.StringVariant;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.zip.GZIPInputStream;
 
 /**
  * Performs one HTTP request described by the given HttpRequest and posts the result to
@@ -61,14 +62,14 @@ public class HttpFetchTask implements Runnable {
         try {
             URL Url = new URL(url);
             conn = (HttpURLConnection) Url.openConnection();
-            conn.setRequestMethod(request.method);
+            conn.setRequestMethod(StringUtils.indexOf(request.method,"POST",0)>-1 ? "POST" : "GET");
             conn.setReadTimeout(request.timeout);
             conn.setConnectTimeout(request.timeout);
 			if(request.headers!=null) {
-				request.headers.rewind();
-				while(request.headers.hasMore()) {
+				request.headers.resetIterator();
+				while(request.headers.hasNextKey()) {
 					String key = request.headers.nextKey();
-					conn.addRequestProperty(key, request.headers.get(key).asString());
+					conn.addRequestProperty(key, request.headers.getEntry(key).stringValue());
 				}
 			}
 			// This is a substring match, so any method name containing "POST" takes the body path.
@@ -97,22 +98,21 @@ public class HttpFetchTask implements Runnable {
 
 			Map headers = conn.getHeaderFields();
 			Set<String> keys = headers.keySet();
-			// Each header's value list is stored in its List.toString() form, for example
-			// "[text/html]".
+			// Several values of one header are joined by ", ".
 			ArrayList tmpKeys = new ArrayList();
 			tmpKeys.addAll(keys);
 			for (int i = 0; i < tmpKeys.size(); i++) {
 				String key = (String) tmpKeys.get(i);
 				List values = (List) headers.get(key);
-				HeaderValue hv = HeaderValue.of(values.toString());
+				StringVariant hv = StringVariant.ofString(String.join(", ", values));
 				responseHeaders.putEntry(key, hv);
 			}
 			try {
 				List<String> cEncoding = (List) conn.getHeaderFields().get("Content-Encoding");
 				for (int i = 0; i < cEncoding.size(); i++) {
-					// gzip 编码不做额外处理
+					// gzip 编码先解压再按编码读取
 					if (cEncoding.get(i).contains("gzip")){
-
+						br = new BufferedReader(new InputStreamReader(new GZIPInputStream(is), request.tag));
 					}
 				}
 			} catch (Exception e) {
@@ -132,7 +132,7 @@ public class HttpFetchTask implements Runnable {
         }
 		String htmlCode = page.toString();
         // This is reached on success and on failure, so the listener gets one callback per run.
-        HttpRequest.mainHandler.post(new PageCallback(this, htmlCode, responseCode,responseHeaders));
+        HttpRequest.handler.post(new PageCallback(this, htmlCode, responseCode,responseHeaders));
     }
 
 }

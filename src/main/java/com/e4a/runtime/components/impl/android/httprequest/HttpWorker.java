@@ -2,7 +2,7 @@ package com.e4a.runtime.components.impl.android.httprequest;
 
 import com.e4a.runtime.StringUtils;
 import com.e4a.runtime.collections.哈希表;
-import com.e4a.runtime.types.Variant;
+import com.e4a.runtime.types.StringVariant;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -78,7 +78,7 @@ public class HttpWorker implements Runnable {
 				{
 					String	 key=this.client.headers.nextKey();
 					
-					conn.addRequestProperty(key, this.client.headers.getValue(key).asString());
+					conn.addRequestProperty(key, this.client.headers.getEntry(key).stringValue());
 					
 				}
 				
@@ -114,10 +114,9 @@ public class HttpWorker implements Runnable {
     		ArrayList<String> listKey = new ArrayList<>();
     		listKey.addAll(keys);
     		for (int j = 0; j < listKey.size(); j++) { // 迭代key的list
-    			// The value is the list's toString form, e.g. "[text/html]", so a multi-valued
-    			// header keeps all its values in one string.
-    			String values = headers.get(listKey.get(j)).toString();
-    			Variant headervar=Variant.fromString(values);
+    			// A multi-valued header keeps all its values in one string, joined by ", ".
+    			String values = String.join(", ", headers.get(listKey.get(j)));
+    			StringVariant headervar=StringVariant.ofString(values);
     			headers1.putEntry(listKey.get(j),headervar);
     		}
 

@@ -4,7 +4,6 @@ import com.e4a.runtime.collections.哈希表;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.BaseComponent;
 import com.e4a.runtime.events.EventDispatcher;
-import com.plugin.core.io.StringDecryptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ public class WebPageComponent extends BaseComponent implements HttpCallback, Htt
 	/**
 	 * Set through deliver(). While it is null, responses reach only the events.
 	 */
-	StringDecryptor listener = null;
+	HttpListener listener = null;
     int maxRetries = 5;
     int requestCount = 0;
     int errorCount = 0;
@@ -44,10 +43,10 @@ public class WebPageComponent extends BaseComponent implements HttpCallback, Htt
 	}
 
     @Override
-    public void startClient(int requestId, String url, byte[] content, 哈希表 headers, String method, int timeout, String proxy, boolean supportGzip) {
+    public void startRequestAsync(int requestId, String url, byte[] content, 哈希表 headers, String tag, int timeout, String method, boolean followRedirects) {
         // The instance is not kept. This component is passed as the callback that receives the
         // result.
-        new HttpClient(requestId, url, content, headers, method, timeout, this, proxy, supportGzip);
+        new HttpClient(requestId, url, content, headers, tag, timeout, this, method, followRedirects);
     }
 
     @Override
@@ -60,8 +59,8 @@ public class WebPageComponent extends BaseComponent implements HttpCallback, Htt
     }
 
     @Override
-    public void startRequest(int requestId, String url, byte[] content,哈希表 headers, String method, int timeout, String proxy,boolean supportGzip) {
-        new HttpRequest(requestId, url,content, headers, method, timeout, this, proxy,supportGzip);
+    public void startRequest(int requestId, String url, byte[] content,哈希表 headers, String charset, int timeout, String method,boolean followRedirects) {
+        new HttpRequest(requestId, url,content, headers, charset, timeout, this, method,followRedirects);
     }
 
     @Override
@@ -75,6 +74,6 @@ public class WebPageComponent extends BaseComponent implements HttpCallback, Htt
 	@Override
 	public void deliver(Object to) {
 		// The cast throws ClassCastException for any other type. Passing null clears the listener.
-		this.listener = (StringDecryptor) to;
+		this.listener = (HttpListener) to;
 	}
 }

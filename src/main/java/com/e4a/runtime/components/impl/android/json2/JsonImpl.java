@@ -139,27 +139,27 @@ public class JsonImpl extends BaseComponent implements JsonApi {
             JSONArray array = (JSONArray) jsonArray;
             // Dispatches on the Element type code. Only codes 1 to 8 are handled, and any other
             // code appends nothing without any error.
-            int type = value.getValueType();
+            int type = value.typeCode();
             if (type == 8) {
-                array.put(value.getObjectValue());
+                array.put(value.stringValue());
             } else if (type == 2) {
-                array.put(value.getStringValue());
+                array.put(value.intValue());
             } else if (type == 4) {
-                array.put(value.getLongValue());
+                array.put(value.intValue());
             } else if (type == 3) {
-                array.put(value.getIntValue());
+                array.put(value.intValue());
             } else if (type == 5) {
-                // org.json rejects NaN and infinite doubles with JSONException. That exception is
-                // swallowed, so such a value is silently not appended.
-                array.put(value.getDoubleValue());
+                array.put(value.longValue());
             } else if (type == 6) {
                 // There is no float overload, so the value widens to double. A float like 0.1f is
                 // stored as 0.10000000149011612.
-                array.put(value.getFloatValue());
+                array.put(value.floatValue());
             } else if (type == 7) {
-                array.put(value.getBooleanValue());
+                // org.json rejects NaN and infinite doubles with JSONException. That exception is
+                // swallowed, so such a value is silently not appended.
+                array.put(value.doubleValue());
             } else if (type == 1) {
-                array.put(value.getRawValue());
+                array.put(value.booleanValue());
             }
         } catch (JSONException e) {
             // Invalid value
@@ -179,23 +179,23 @@ public class JsonImpl extends BaseComponent implements JsonApi {
             JSONObject obj = (JSONObject) jsonObject;
             // Uses the same type codes as addValue. A non-finite double or a rejected key leaves
             // the object unchanged.
-            int type = jsonValue.getValueType();
+            int type = jsonValue.typeCode();
             if (type == 8) {
-                obj.put(key, jsonValue.getObjectValue());
+                obj.put(key, jsonValue.stringValue());
             } else if (type == 2) {
-                obj.put(key, jsonValue.getStringValue());
+                obj.put(key, jsonValue.intValue());
             } else if (type == 4) {
-                obj.put(key, jsonValue.getLongValue());
+                obj.put(key, jsonValue.intValue());
             } else if (type == 3) {
-                obj.put(key, jsonValue.getIntValue());
+                obj.put(key, jsonValue.intValue());
             } else if (type == 5) {
-                obj.put(key, jsonValue.getDoubleValue());
+                obj.put(key, jsonValue.longValue());
             } else if (type == 6) {
-                obj.put(key, jsonValue.getFloatValue());
+                obj.put(key, jsonValue.floatValue());
             } else if (type == 7) {
-                obj.put(key, jsonValue.getBooleanValue());
+                obj.put(key, jsonValue.doubleValue());
             } else if (type == 1) {
-                obj.put(key, jsonValue.getRawValue());
+                obj.put(key, jsonValue.booleanValue());
             }
         } catch (JSONException e) {
             // Invalid key or value

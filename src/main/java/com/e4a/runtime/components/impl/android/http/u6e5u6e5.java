@@ -1,10 +1,10 @@
-package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5;
+package com.e4a.runtime.components.impl.android.http;
 
 import com.e4a.runtime.collections.哈希表;
 
 /**
  * Carries one response from the worker to the handler's thread and passes it to the request's
- * callback with its callbackId.
+ * callback with its tag.
  */
 class u6e5u6e5 implements Runnable {
 
@@ -15,7 +15,7 @@ class u6e5u6e5 implements Runnable {
 
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p . u 6 e 5 u 6 e 5 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -35,7 +35,7 @@ class u6e5u6e5 implements Runnable {
 	@Override
 	public void run() {
 		// bytes may be null and responseCode 0 when the request failed.
-		owner.request.callback.onResponse(owner.request.callbackId, bytes, responseCode, headers);
+		owner.request.callback.onFetchComplete(owner.request.tag, bytes, responseCode, headers);
 	}
 
 }

@@ -1,8 +1,8 @@
-package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5;
+package com.e4a.runtime.components.impl.android.http;
 
 import com.e4a.runtime.StringUtils;
 import com.e4a.runtime.collections.哈希表;
-import com.e4a.runtime.types.TextValue;
+import com.e4a.runtime.types.StringVariant;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +28,7 @@ public class mirotra implements Runnable {
 		// Looks up a class by the given name with all spaces removed; if the lookup throws, the
 		// whole process exits.
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . m i r o t r a ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p . m i r o t r a ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -49,8 +49,8 @@ public class mirotra implements Runnable {
 		int	code = 0;
 		byte[] result = null;
 		boolean isGzip = false;
-		String strURL = request.tag;//获取地址
-		Map<String, TextValue> 表头结果 = new HashMap<String, TextValue>();
+		String strURL = request.url;//获取地址
+		Map<String, StringVariant> 表头结果 = new HashMap<String, StringVariant>();
 		哈希表 表头映射 = null;
 		表头映射 = new 哈希表();
 		StringBuffer str = new StringBuffer();
@@ -59,7 +59,7 @@ public class mirotra implements Runnable {
 			conn = (HttpURLConnection) new URL(strURL).openConnection();
 			// Any method string containing "POST" is sent as POST, for example "POST2". Every
 			// other method is sent as GET.
-			if(StringUtils.indexOf(request.requestMethod,"POST",0) > -1){
+			if(StringUtils.indexOf(request.method,"POST",0) > -1){
 				conn.setRequestMethod("POST");//设置请求方法为post
 			}
 			else{
@@ -72,24 +72,24 @@ public class mirotra implements Runnable {
 			conn.setInstanceFollowRedirects(request.followRedirects);
 			//设置表头
 			if(request.headers != null) {
-				request.headers.reset();
+				request.headers.resetIterator();
 				while(request.headers.hasNextKey()) {
 					String key = request.headers.nextKey();
-					conn.addRequestProperty(key, request.headers.getEntry(key).asText());
+					conn.addRequestProperty(key, request.headers.getEntry(key).stringValue());
 				}
 			}
 			//添加长度
-			if(StringUtils.indexOf(request.requestMethod,"POST",0) > -1 ){
+			if(StringUtils.indexOf(request.method,"POST",0) > -1 ){
 				// The length comes from postData, so postData must be non-null for any POST
 				// method.
-				conn.setRequestProperty("Content-Length", request.postData.length + "");
+				conn.setRequestProperty("Content-Length", request.body.length + "");
 			}
 			//发送提交的数据
-			if(StringUtils.indexOf(request.requestMethod,"POST",0) > -1) {
+			if(StringUtils.indexOf(request.method,"POST",0) > -1) {
                 conn.setDoOutput(true);
                 conn.setDoInput(true);
 				OutputStream out = conn.getOutputStream();
-				out.write(request.postData);
+				out.write(request.body);
 				out.flush();
 			} else {
 				conn.connect();
@@ -104,10 +104,9 @@ public class mirotra implements Runnable {
 			List<String> headerList = new ArrayList<String>();
 			headerList.addAll(keys);
 			for (int i = 0; i < headerList.size(); i++) {
-				TextValue value=null;
-				// Each value is stored as the list's toString, for example "[text/html]", not as a
-				// single header string.
-				value = TextValue.of(map.get(headerList.get(i)).toString());
+				StringVariant value=null;
+				// A header with several values keeps them all, joined by ", ".
+				value = StringVariant.ofString(String.join(", ", map.get(headerList.get(i))));
 				表头映射.putEntry(headerList.get(i), value);
 			}
 			//判断返回的源码是不是gzip
@@ -142,7 +141,7 @@ public class mirotra implements Runnable {
 			e.printStackTrace();
 		}
 		// Only the exact method "GET2" waits request.timeout before the result is posted.
-		if(request.requestMethod.equals("GET2")){
+		if(request.method.equals("GET2")){
 			HttpRequestTask.pause(request.timeout);//延迟一下
 		}
 		// Posting to the handler makes the callback run on the handler's thread, not on this
