@@ -25,6 +25,8 @@ public class StatusBarComponentImpl extends BaseComponent implements StatusBarCo
       Class.forName(className);
    }
 
+   private StatusBarHelper tintManager;
+
    public StatusBarComponentImpl(ComponentContainer container) {
       super(container);
    }
@@ -49,8 +51,10 @@ public class StatusBarComponentImpl extends BaseComponent implements StatusBarCo
          // status view.
          setTranslucentStatusFlag(true);
 
-         // Each call creates a new helper, which adds new views to the decor view.
-         StatusBarHelper tintManager = new StatusBarHelper(mainActivity.getActivity());
+         // The helper adds its views to the decor view, so it is built once and reused.
+         if (tintManager == null) {
+            tintManager = new StatusBarHelper(mainActivity.getActivity());
+         }
          tintManager.setVisible(true);
          tintManager.setColor(color);
          return true;

@@ -38,6 +38,8 @@ public class TimerImpl extends BaseComponent implements TimerApi, Runnable {
         // event. Setting the interval to 0 ends the chain at the next tick.
         if (enabled) {
             fireTimer();
+            // A handler that called setInterval has already posted; drop that so one chain stays.
+            handler.removeCallbacks(this);
             handler.postDelayed(this, interval);
         }
     }

@@ -24,4 +24,5 @@ public interface WifiApi extends Component {
         Class.forName(name.replace(" ", ""));
     }
 
+    boolean isWifiEnabled();
 }
