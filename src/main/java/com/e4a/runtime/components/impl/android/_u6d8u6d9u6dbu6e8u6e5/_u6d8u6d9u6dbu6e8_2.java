@@ -8,19 +8,19 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 
-import com.e4a.runtime.ScaleUtils;
+import com.e4a.runtime.RuntimeBridge;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
-import com.e4a.runtime.components.impl.android.TextEventListener;
-import com.e4a.runtime.components.impl.android.ViewComponent;
-import com.e4a.runtime.components.u4e8bu4ef6u76d1u542cu5668;
+import com.e4a.runtime.components.impl.android.AndroidTextComponent;
+import com.e4a.runtime.components.事件监听器;
+import com.e4a.runtime.events.EventDispatcher;
 import com.e4a.runtime.support.BoolHolder;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class _u6d8u6d9u6dbu6e8_2 extends BaseViewComponent implements
+public class _u6d8u6d9u6dbu6e8_2 extends AndroidTextComponent implements
 		View.OnClickListener, u6e5_2 {
 
 	static {
@@ -41,6 +41,9 @@ public class _u6d8u6d9u6dbu6e8_2 extends BaseViewComponent implements
 
 	int viewId;
 	int ignoredChanges = 0;
+
+	// 按键按下时的处理结果，Enter弹起时沿用
+	boolean keyResult;
 
 	// 保存字体大小
 	private float textSize = 9f;
@@ -73,19 +76,19 @@ public class _u6d8u6d9u6dbu6e8_2 extends BaseViewComponent implements
 	public void fireKeyDown(final int keyCode, final BoolHolder holder) {
 
 		// 参数：整数，数字型, 逻辑型
-		com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this, "按下某键",
+		EventDispatcher.dispatch(this, "按下某键",
 				new Object[] { keyCode, holder });
 	}
 
 	public void fireContentChanged(final String content) {
 
 		// 参数：字符串
-		com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this, "内容被改变",
+		EventDispatcher.dispatch(this, "内容被改变",
 				new Object[] { content });
 	}
 
 	public void fireClick() {
-		com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this, "被单击",
+		EventDispatcher.dispatch(this, "被单击",
 				new Object[] {});
 	}
 
@@ -130,7 +133,7 @@ public class _u6d8u6d9u6dbu6e8_2 extends BaseViewComponent implements
 		mEditText.addTextChangedListener(new evmedex(this));
 
 		// 添加按键事件
-		mEditText.setOnKeyListener(new KeyHandler(this));
+		mEditText.setOnKeyListener(new u6e5u6e5(this));
 
 		return mEditText;
 	}
@@ -191,9 +194,9 @@ public class _u6d8u6d9u6dbu6e8_2 extends BaseViewComponent implements
 	public void 字体大小(final float fontSize) {
 		EditText mEditText = (EditText) this.getView();
 
-		if (ScaleUtils.isReady()) {
+		if (RuntimeBridge.isReady()) {
 			// 采用缩放方式，以适应不同手机
-			float scaledFontSize = ScaleUtils.scaleValue(fontSize);
+			float scaledFontSize = RuntimeBridge.scaleValue(fontSize);
 			mEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledFontSize);
 		} else {
 			mEditText.setTextSize(fontSize);
@@ -203,11 +206,11 @@ public class _u6d8u6d9u6dbu6e8_2 extends BaseViewComponent implements
 	}
 
 	// 设置事件监听
-	TextEventListener eventHandler;
+	事件监听器 eventHandler;
 
 	@Override
-	public void setEventListener(u4e8bu4ef6u76d1u542cu5668 base) {
-		this.eventHandler = (TextEventListener) base;
+	public void setEventListener(事件监听器 base) {
+		this.eventHandler = (事件监听器) base;
 		this.hasListener = true;
 	}
 }

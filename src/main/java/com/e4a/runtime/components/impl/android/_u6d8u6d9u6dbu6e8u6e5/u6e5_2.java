@@ -2,7 +2,7 @@ package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5;
 
 import com.e4a.runtime.ComponentMethod;
 import com.e4a.runtime.components.TextComponent;
-import com.e4a.runtime.components.u4e8bu4ef6u76d1u542cu5668;
+import com.e4a.runtime.components.事件监听器;
 
 @com.e4a.runtime.ComponentInfo()
 public abstract interface u6e5_2 extends
@@ -34,7 +34,7 @@ public abstract interface u6e5_2 extends
 	@ComponentMethod(name = "simple.single", defaultValue = "9")
 	public abstract void 字体大小(float fontSize);
 
-	public abstract void setEventListener(u4e8bu4ef6u76d1u542cu5668 base);
+	public abstract void setEventListener(事件监听器 base);
 
 	@ComponentMethod(name = "simple.asset", defaultValue = "\"\"")
 	public abstract void setBackgroundImage(String bgImg);

@@ -26,8 +26,8 @@ class u6e5u6e5 implements View.OnKeyListener {
 		Class.forName(strPackageName.replaceAll(" ",""));
 	}
 
-	final EditTextComponent component;
-	u6e5u6e5(EditTextComponent component) {
+	final _u6d8u6d9u6dbu6e8_2 component;
+	u6e5u6e5(_u6d8u6d9u6dbu6e8_2 component) {
 		this.component = component;
 	}
 

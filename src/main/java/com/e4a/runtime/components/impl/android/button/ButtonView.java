@@ -12,7 +12,7 @@ import com.e4a.runtime.RuntimeBridge;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.事件监听器;
-import com.e4a.runtime.components.impl.android.BaseViewComponent;
+import com.e4a.runtime.components.impl.android.AndroidTextComponent;
 import com.e4a.runtime.components.impl.android.ViewEventHandler;
 import com.e4a.runtime.events.EventDispatcher;
 
@@ -24,7 +24,7 @@ import java.io.InputStream;
  * 按钮类
  */
 
-public class ButtonView extends BaseViewComponent implements View.OnClickListener, View.OnTouchListener, View.OnLongClickListener, ButtonComponent {
+public class ButtonView extends AndroidTextComponent implements View.OnClickListener, View.OnTouchListener, View.OnLongClickListener, ButtonComponent {
 
 	static {
 			// The class named here must load, or the process exits while this class initializes,

@@ -14,9 +14,10 @@ import android.view.View;
 import com.e4a.runtime.RuntimeBridge;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
+import com.e4a.runtime.components.事件监听器;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
 import com.e4a.runtime.components.impl.android.ViewEventHandler;
-import com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e8.PaintColorHelper;
+import com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e8.u6e5_2;
 import com.e4a.runtime.events.EventDispatcher;
 
 import java.io.File;
@@ -109,7 +110,7 @@ public class CanvasComponent extends BaseViewComponent implements
 	private int width = mainActivity.getContext()
 			.getWallpaperDesiredMinimumWidth();
 	private int height = mainActivity.getContext()
-			.getWallpaperDesiredMinimumWidth();
+			.getWallpaperDesiredMinimumHeight();
 
 	@Override
 	public void setHeight(int height) {
@@ -122,6 +123,8 @@ public class CanvasComponent extends BaseViewComponent implements
 
 	@Override
 	public void setSize(int width, int height) {
+		this.width = width;
+		this.height = height;
 		DrawView drawView = (DrawView) getView();
 		drawView.resize(width, height);
 		drawView.invalidate();
@@ -249,6 +252,17 @@ public class CanvasComponent extends BaseViewComponent implements
 
 	private boolean eventEnabled = false;
 
+	// 设置事件监听器，回调时带上ID标识
+	public void setEventListener(事件监听器 listener) {
+		eventListener = (ViewEventHandler) listener;
+		eventEnabled = true;
+	}
+
+	public void setId2(int id) {
+		getView().setId(id);
+		viewId = id;
+	}
+
 	public void fireClick() {
 		EventDispatcher.dispatch(this, "被单击");
 	}
@@ -286,17 +300,17 @@ public class CanvasComponent extends BaseViewComponent implements
 
 	@Override
 	public void setColor(int color) {
-		PaintColorHelper.setArgbColor(paint, color);
+		u6e5_2.setArgbColor(paint, color);
 	}
 
 	@Override
 	public int 背景颜色() {
-		return PaintColorHelper.getArgbColor(this.backgroundPaint);
+		return u6e5_2.getArgbColor(this.backgroundPaint);
 	}
 
 	@Override
 	public void 背景颜色(int value) {
-		PaintColorHelper.setArgbColor(this.backgroundPaint, value);
+		u6e5_2.setArgbColor(this.backgroundPaint, value);
 		DrawView drawView = (DrawView) getView();
 		// drawPaint fills the whole bitmap, covering everything drawn before.
 		drawView.canvas.drawPaint(this.backgroundPaint);

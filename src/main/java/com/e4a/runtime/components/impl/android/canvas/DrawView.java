@@ -31,7 +31,7 @@ class DrawView extends View {
     public DrawView(CanvasComponent owner, Context context) {
         super(context);
         this.owner = owner;
-        this.bitmap = Bitmap.createBitmap(context.getWallpaperDesiredMinimumWidth(), context.getWallpaperDesiredMinimumWidth(), Bitmap.Config.ARGB_8888);
+        this.bitmap = Bitmap.createBitmap(context.getWallpaperDesiredMinimumWidth(), context.getWallpaperDesiredMinimumHeight(), Bitmap.Config.ARGB_8888);
         this.canvas = new Canvas(this.bitmap);
     }
 

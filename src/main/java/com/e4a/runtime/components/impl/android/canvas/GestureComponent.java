@@ -31,13 +31,13 @@ public interface GestureComponent extends VisibleComponent {
         Class.forName(str.replace(" ", ""));
     }
 
-    void cancelGesture();
+    void clear();
 
     @ComponentMethod
     void setTapSensitivity(int value);
 
     @ComponentMethod(type = "simple.integer", defaultValue = "1")
-    void setLineWidth(int value);
+    void setStyle(int value);
 
     @ComponentMethod(type = "simple.single", defaultValue = "9")
     void setStrokeWidth2(float value);
@@ -46,14 +46,14 @@ public interface GestureComponent extends VisibleComponent {
      * -16777216 is 0xFF000000, opaque black as an Android ARGB int.
      */
     @ComponentMethod(type = "simple.color", defaultValue = "-16777216")
-    void setStrokeColor(int value);
+    void setColor(int value);
 
     @Override
     @ComponentMethod(type = "simple.color", defaultValue = "-16776961")
     void 背景颜色(int value);
 
     @ComponentMethod
-    void setAlpha(int value);
+    void setHeight(int value);
 
     @ComponentMethod(type = "simple.integer", defaultValue = "1")
     void setFontSize(int value);

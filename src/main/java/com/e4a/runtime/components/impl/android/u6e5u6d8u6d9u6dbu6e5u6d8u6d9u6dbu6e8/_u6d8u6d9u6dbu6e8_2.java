@@ -8,16 +8,15 @@ import android.widget.TextView;
 import com.e4a.runtime.RuntimeBridge;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
-import com.e4a.runtime.components.impl.android.ClickEventListener;
-import com.e4a.runtime.components.impl.android.TextViewComponent;
-import com.e4a.runtime.components.u4e8bu4ef6u76d1u542cu5668;
+import com.e4a.runtime.components.impl.android.AndroidTextComponent;
+import com.e4a.runtime.components.事件监听器;
 import com.e4a.runtime.events.EventDispatcher;
 
 /**
  * Text view component that reports clicks and long clicks twice: once as a dispatched runtime
  * event, and once to a direct listener after one is set.
  */
-public class _u6d8u6d9u6dbu6e8_2 extends TextViewComponent implements View.OnClickListener, View.OnLongClickListener, u6e5_2 {
+public class _u6d8u6d9u6dbu6e8_2 extends AndroidTextComponent implements View.OnClickListener, View.OnLongClickListener, u6e5_2 {
 
 	// 按名称校验本类能否加载，失败则退出进程
 	static {
@@ -67,7 +66,7 @@ public class _u6d8u6d9u6dbu6e8_2 extends TextViewComponent implements View.OnCli
 		return textView;
 	}
 
-	private ClickEventListener listener;
+	private 事件监听器 listener;
 	private int viewId;
 	/**
 	 * This initial 9 matches the declared default of the font size property.
@@ -83,8 +82,8 @@ public class _u6d8u6d9u6dbu6e8_2 extends TextViewComponent implements View.OnCli
 	}
 
 	@Override
-	public void setListener(u4e8bu4ef6u76d1u542cu5668 handler) {
-		listener = (ClickEventListener) handler;
+	public void setListener(事件监听器 handler) {
+		listener = (事件监听器) handler;
 		hasListener=true;
 	}
 

@@ -3,7 +3,7 @@ package com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6db
 import com.e4a.runtime.ComponentInfo;
 import com.e4a.runtime.ComponentMethod;
 import com.e4a.runtime.components.TextComponent;
-import com.e4a.runtime.components.u4e8bu4ef6u76d1u542cu5668;
+import com.e4a.runtime.components.事件监听器;
 
 @ComponentInfo
 public interface u6e5_2 extends TextComponent {
@@ -29,7 +29,7 @@ public interface u6e5_2 extends TextComponent {
 
     void setViewId(int viewId);
 
-    void setListener(u4e8bu4ef6u76d1u542cu5668 handler);
+    void setListener(事件监听器 handler);
 
     /**
      * The default of 9 must stay in step with the initial fontSize field of the implementing
