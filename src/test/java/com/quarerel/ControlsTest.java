@@ -4,6 +4,10 @@ import static org.junit.Assert.*;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.InputType;
@@ -35,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDisplay;
@@ -256,17 +259,38 @@ public class ControlsTest {
         assertEquals(List.of("表项 2"), seen.log);
     }
 
+    /** Records what the canvas component draws (rasterising needs native graphics, which Arm lacks here). */
+    static class RecordingCanvas extends Canvas {
+        final List<String> drawn = new ArrayList<String>();
+
+        RecordingCanvas(Bitmap bitmap) { super(bitmap); }
+
+        static String argb(Paint p) { return Integer.toHexString(p.getAlpha() << 24 | p.getColor() & 0xFFFFFF); }
+
+        @Override public void drawPaint(Paint p) { drawn.add("fill " + argb(p)); }
+        @Override public void drawPoint(float x, float y, Paint p) { drawn.add("point " + x + "," + y + " " + argb(p)); }
+        @Override public void drawLine(float x0, float y0, float x1, float y1, Paint p) {
+            drawn.add("line " + x0 + "," + y0 + "-" + x1 + "," + y1 + " " + p.getStrokeWidth());
+        }
+        @Override public void drawArc(RectF oval, float start, float sweep, boolean center, Paint p) {
+            drawn.add("arc " + oval.toShortString() + " " + start + "+" + sweep + " " + center);
+        }
+        @Override public void drawBitmap(Bitmap b, Rect src, Rect dst, Paint p) {
+            drawn.add("image " + b.getWidth() + "x" + b.getHeight() + " " + dst.toShortString());
+        }
+    }
+
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void canvasDrawsIntoItsBitmapAndRaisesGestureCodes() throws Exception {
         窗口 form = runningForm();
         CanvasComponent canvas = new CanvasComponent(form);
-        PropertyLoader.applyProperties(canvas);
         View view = canvas.getView();
         Bitmap bitmap = ReflectionHelpers.getField(view, "bitmap");
+        RecordingCanvas recorder = new RecordingCanvas(bitmap);
+        ReflectionHelpers.setField(view, "canvas", recorder);
+        PropertyLoader.applyProperties(canvas);
         assertEquals(320, bitmap.getWidth());
         assertEquals(480, bitmap.getHeight());
-        assertEquals(0xFF0000FF, bitmap.getPixel(1, 1));
 
         canvas.setColor(0xFFFF0000);
         canvas.setFontSize(5);
@@ -274,11 +298,9 @@ public class ControlsTest {
         canvas.setPosition(200, 200);
         canvas.setBoundsAnimated(100, 300, 100, 100, 0, 360, true);
         canvas.drawText(png("pic.png", 2, 2, 0xFF00FF00).getPath(), 250, 10, 20, 20);
-        assertEquals(0xFFFF0000, bitmap.getPixel(50, 20));
-        assertEquals(0xFFFF0000, bitmap.getPixel(200, 200));
-        assertEquals(0xFFFF0000, bitmap.getPixel(150, 350));
-        assertEquals(0xFF00FF00, bitmap.getPixel(260, 20));
-        assertEquals(0xFF0000FF, bitmap.getPixel(50, 60));
+        assertEquals(List.of("fill ff0000ff", "line 10.0,20.0-100.0,20.0 5.0", "point 200.0,200.0 ffff0000",
+                "arc [100.0,300.0][200.0,400.0] 0.0+360.0 true", "image 2x2 [250,10][270,30]"), recorder.drawn);
+        bitmap.setPixel(50, 20, 0xFFFF0000);
         canvas.clear();
         assertEquals(0, bitmap.getPixel(50, 20));
 
