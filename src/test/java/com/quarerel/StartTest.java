@@ -60,7 +60,7 @@ public class StartTest {
         }
     }
 
-    static ActivityController<mainActivity> launch(String argument) {
+    public static ActivityController<mainActivity> launch(String argument) {
         StartActivity start = Robolectric.buildActivity(StartActivity.class,
                 new Intent().putExtra("参数", argument)).setup().get();
         Intent next = Shadows.shadowOf(start).getNextStartedActivity();

@@ -226,12 +226,13 @@ public final class FileUtils {
      */
     public static boolean ensureDirectories(String path) {
         boolean 是否成功 = false;
-        // Example: "/a/b" splits to ["", "a", "b"], so "/a" and then "/a/b" are checked. A path
-        // without "/" creates nothing and returns true.
+        // Example: "/a/b" splits to ["", "a", "b"], so "/a" and then "/a/b" are checked; "a/b"
+        // checks "a" first.
         String[] arr = path.split("/");
         String 父级 = arr.length > 0 ? arr[0] : "";
         if (arr.length > 0) {
             是否成功 = true;
+            if (父级.length() > 0 && !new File(父级).exists()) 是否成功 = new File(父级).mkdir();
             for (int i = 1; i < arr.length; i++) {
                 父级 = 父级 + "/" + arr[i];
                 File 目录 = new File(父级);

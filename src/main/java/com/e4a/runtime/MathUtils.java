@@ -1,7 +1,7 @@
 package com.e4a.runtime;
 
 import com.e4a.runtime.ComponentInfo;
-import com.e4a.runtime.types.Content;
+import com.e4a.runtime.types.Element;
 
 @ComponentInfo
 public final class MathUtils
@@ -26,9 +26,9 @@ public final class MathUtils
         return (int) (Math.random()*(max-min+1)+min);
     }
 
-	public static long currentTime(Content mathAPI)
+	public static long currentTime(Element mathAPI)
 	{
-		long result = mathAPI.getLong();
+		long result = mathAPI.longValue();
 		return result;
 	}
 

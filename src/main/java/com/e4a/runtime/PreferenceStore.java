@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.ComponentInfo;
-import com.e4a.runtime.types.Content;
-import com.e4a.runtime.types.Value;
+import com.e4a.runtime.types.Element;
+import com.e4a.runtime.types.StringVariant;
 
 @ComponentInfo
 public final class PreferenceStore {
@@ -21,8 +21,8 @@ public final class PreferenceStore {
         Class.forName(s.replace(" ", ""));
     }
 
-    public static Content getStoredValue(final String strName) {
-        Value result;
+    public static Element getStoredValue(final String strName) {
+        Element result;
         try {
             // getPreferences is private to this activity, so these values are not shared with
             // other activities.
@@ -30,21 +30,21 @@ public final class PreferenceStore {
             String strValue = sharedPreferences.getString(strName, "");
             // Missing, empty or unreadable entries all come back as an empty string value.
             if (strValue != null && !strValue.equals("")) {
-                result = Value.of(strValue);
+                result = StringVariant.ofString(strValue);
             } else {
-                result = Value.of("");
+                result = StringVariant.ofString("");
             }
         } catch (Exception ex) {
-            result = Value.of("");
+            result = StringVariant.ofString("");
         }
         return result;
     }
 
 
-    public static void putStoredValue(final String strName, final Content value) {
+    public static void putStoredValue(final String strName, final Element value) {
         final android.content.SharedPreferences sharedPreferences = mainActivity.getInstance().getPreferences(Context.MODE_PRIVATE);
         final android.content.SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(strName, value.getString());
+        editor.putString(strName, value.stringValue());
         // commit writes synchronously on the calling thread, and its success result is ignored.
         editor.commit();
 

@@ -85,7 +85,7 @@ public final class ScreenUtils
 			return sdkVersion;
 	}
     
-	public static int getScreenWidth() {
+	public static int getRealWidth() {
         final DisplayMetrics dm = new DisplayMetrics();
         // From API 17 the real metrics include system bars; older devices report only the usable
         // area.
@@ -138,7 +138,8 @@ public  static int getStatusBarHeight() {
 		int context = 0;
 		if (Build.VERSION.SDK_INT >= 17) {
             final Resources resources = mainActivity.getInstance().getResources();
-            context = resources.getDimensionPixelSize(resources.getIdentifier("navigation_bar_height", "dimen", "android"));
+            final int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+            context = resourceId == 0 ? 0 : resources.getDimensionPixelSize(resourceId);
         }
 		return context;
   }

@@ -30,7 +30,7 @@ public final class StringUtils {
     }
 
     //修剪文本
-    public static String trimString(String str) {
+    public static String trim(String str) {
         return str.trim();
     }
 

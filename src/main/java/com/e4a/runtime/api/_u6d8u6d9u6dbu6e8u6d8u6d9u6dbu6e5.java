@@ -2,10 +2,10 @@ package com.e4a.runtime.api;
 
 import android.graphics.Path;
 
-import com.e4a.runtime.RuntimeBridge;
+import com.e4a.runtime.ArrayHelper;
 import com.e4a.runtime.ComponentInfo;
 import com.e4a.runtime.types.ByteVariant;
-import com.e4a.runtime.types.Numbers;
+import com.e4a.runtime.types.IntegerVariant;
 import com.e4a.runtime.types.ObjectVariant;
 
 /**
@@ -42,10 +42,9 @@ public final class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 {
             path.moveTo(
                 Integer.valueOf(pointX[0]).intValue(),
                 Integer.valueOf(pointY[0]).intValue());
-            // count is the number from pointX less one, so lineTo runs for indices 1 to count - 1.
-            // For example, a value of 5 gives count 4 and points 1, 2 and 3.
-            int count = Numbers.toNumber(RuntimeBridge.installDelegate(ObjectVariant.ofObject(pointX))).subtract(ByteVariant.ofByte((byte)1)).intValue();
-            for (int i = 1; i < count; i++) {
+            // count is the last index of pointX, so lineTo runs for indices 1 to count.
+            int count = IntegerVariant.ofInt(ArrayHelper.length(ObjectVariant.ofObject(pointX))).subtract(ByteVariant.ofByte((byte)1)).intValue();
+            for (int i = 1; i <= count; i++) {
                 path.lineTo(
                     Integer.valueOf(pointX[i]).intValue(),
                     Integer.valueOf(pointY[i]).intValue());
@@ -77,8 +76,8 @@ public final class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 {
             path.moveTo(
                 scale(Integer.valueOf(pointX[0]).intValue(), actualScreenW, screenW),
                 scale(Integer.valueOf(pointY[0]).intValue(), actualScreenH, screenH));
-            int count = Numbers.toNumber(RuntimeBridge.installDelegate(ObjectVariant.ofObject(pointX))).subtract(ByteVariant.ofByte((byte)1)).intValue();
-            for (int i = 1; i < count; i++) {
+            int count = IntegerVariant.ofInt(ArrayHelper.length(ObjectVariant.ofObject(pointX))).subtract(ByteVariant.ofByte((byte)1)).intValue();
+            for (int i = 1; i <= count; i++) {
                 path.lineTo(
                     scale(Integer.valueOf(pointX[i]).intValue(), actualScreenW, screenW),
                     scale(Integer.valueOf(pointY[i]).intValue(), actualScreenH, screenH));

@@ -1,6 +1,5 @@
 package com.e4a.runtime.api;
 
-import com.e4a.runtime.LogWriter;
 
 /**
  * Carries one path and text pair to a background write.
@@ -33,7 +32,7 @@ final class _u6d8u6d9u6dbu6e8u6e5 extends Thread {
     @Override
     public void run() {
         try {
-            LogWriter.write(path, text);
+            u6e5u6d8u6d9u6dbu6e5u6e5.append(path, text);
         } catch (Exception ignored) {}
     }
 }

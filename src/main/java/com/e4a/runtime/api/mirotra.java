@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 class mirotra extends Thread {
 
-    final AppHost host;
+    final ApiManager host;
 
     // Self-check by class name; exits if the lookup fails.
     static {
@@ -20,7 +20,7 @@ class mirotra extends Thread {
         Class.forName(name.replace(" ", ""));
     }
 
-    mirotra(AppHost context) {
+    mirotra(ApiManager context) {
          host = context;
     }
 

@@ -1,6 +1,6 @@
 package com.e4a.runtime.api;
 
-import com.e4a.runtime.AppBootstrap;
+import com.e4a.runtime.AppContextHolder;
 import com.e4a.runtime.ComponentInfo;
 
 @ComponentInfo
@@ -19,9 +19,9 @@ public final class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 {
     }
 
     /**
-     * Only delegates to AppBootstrap.initialize.
+     * Starts the crash notice with the app context, as the application class does.
      */
     public static void init() {
-        AppBootstrap.initialize();
+        ApiManager.getInstance().init(AppContextHolder.getContext());
     }
 }

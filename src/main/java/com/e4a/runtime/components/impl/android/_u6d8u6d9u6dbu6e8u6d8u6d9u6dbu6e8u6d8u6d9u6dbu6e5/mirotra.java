@@ -72,7 +72,7 @@ public class mirotra implements Runnable {
 			conn.setInstanceFollowRedirects(request.followRedirects);
 			//设置表头
 			if(request.headers != null) {
-				request.headers.reset();
+				request.headers.resetIterator();
 				while(request.headers.hasNextKey()) {
 					String key = request.headers.nextKey();
 					conn.addRequestProperty(key, request.headers.getEntry(key).asText());

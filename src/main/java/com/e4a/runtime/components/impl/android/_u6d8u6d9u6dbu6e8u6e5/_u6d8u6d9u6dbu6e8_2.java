@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 
-import com.e4a.runtime.ScaleUtils;
+import com.e4a.runtime.RuntimeBridge;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.android.TextEventListener;
@@ -191,9 +191,9 @@ public class _u6d8u6d9u6dbu6e8_2 extends BaseViewComponent implements
 	public void 字体大小(final float fontSize) {
 		EditText mEditText = (EditText) this.getView();
 
-		if (ScaleUtils.isReady()) {
+		if (RuntimeBridge.isReady()) {
 			// 采用缩放方式，以适应不同手机
-			float scaledFontSize = ScaleUtils.scaleValue(fontSize);
+			float scaledFontSize = RuntimeBridge.scaleValue(fontSize);
 			mEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledFontSize);
 		} else {
 			mEditText.setTextSize(fontSize);

@@ -107,7 +107,7 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
             HttpURLConnection urlCon = (HttpURLConnection) new URL(url).openConnection();
 
             //设置提交方式
-            if (StringUtils.findText(method, "POST", 0) > -1) {
+            if (StringUtils.indexOf(method, "POST", 0) > -1) {
                 urlCon.setRequestMethod("POST");
             } else {
                 // Every method for which findText does not find POST, GET2 included, is sent as
@@ -137,7 +137,7 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
             }
 
             //如果为POST提交，添加Content-Length请求头
-            if (StringUtils.findText(method, "POST", 0) > -1) {
+            if (StringUtils.indexOf(method, "POST", 0) > -1) {
                 // POST requires a non-null body; a null one throws here, is caught below, and the
                 // result keeps state 0. Request properties must be set before the output stream is
                 // opened.
@@ -145,7 +145,7 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
             }
 
             //如果是POST提交，将字节数组提交给服务器
-            if (StringUtils.findText(method, "POST", 0) > -1) {
+            if (StringUtils.indexOf(method, "POST", 0) > -1) {
                 // setDoOutput must precede getOutputStream.
                 urlCon.setDoOutput(true);
                 urlCon.setDoInput(true);

@@ -65,10 +65,10 @@ public class HttpFetchTask implements Runnable {
             conn.setReadTimeout(request.timeout);
             conn.setConnectTimeout(request.timeout);
 			if(request.headers!=null) {
-				request.headers.rewind();
-				while(request.headers.hasMore()) {
+				request.headers.resetIterator();
+				while(request.headers.hasNextKey()) {
 					String key = request.headers.nextKey();
-					conn.addRequestProperty(key, request.headers.get(key).asString());
+					conn.addRequestProperty(key, request.headers.getEntry(key).stringValue());
 				}
 			}
 			// This is a substring match, so any method name containing "POST" takes the body path.

@@ -78,7 +78,7 @@ public class HttpWorker implements Runnable {
 				{
 					String	 key=this.client.headers.nextKey();
 					
-					conn.addRequestProperty(key, this.client.headers.getValue(key).asString());
+					conn.addRequestProperty(key, this.client.headers.getEntry(key).stringValue());
 					
 				}
 				

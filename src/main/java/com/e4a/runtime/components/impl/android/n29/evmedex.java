@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.e4a.runtime.ScreenUtils;
-import com.e4a.runtime.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -314,7 +313,7 @@ class ۥۘۙۛۥ extends BaseAdapter {
         // "count" must parse as an int. Values of 0 or less hide the badge but keep its space
         // (INVISIBLE).
         if (Integer.parseInt(strcount) > 0){
-            holder.countView.setBackgroundResource(Util.getResourceId("e4alistview_new_message", "drawable"));
+            holder.countView.setBackgroundResource(ScreenUtils.getResourceId("e4alistview_new_message", "drawable"));
             holder.countView.setVisibility(View.VISIBLE);
             holder.countView.setTextSize(9);
             holder.countView.setTextColor(-1);
