@@ -26,6 +26,7 @@ import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.Layout;
 import com.e4a.runtime.components.impl.BaseComponent;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
+import com.e4a.runtime.components.impl.android.menu2.MenuComponent;
 import com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2;
 import com.e4a.runtime.components.窗口;
 import com.e4a.runtime.support.BoolHolder;
@@ -53,6 +54,8 @@ public class mainActivity extends Activity implements ExtensionHost, ComponentCo
     private final List<PermissionResultListener> permissionResultListeners = new ArrayList<PermissionResultListener>();
     private final Map<String, BaseComponent> components = new HashMap<String, BaseComponent>();
     private final Map<String, Object> properties = new HashMap<String, Object>();
+    /** The options-menu relay (menu2): raises 菜单被创建, 菜单被选择(index) and 图标被单击 (the home icon). */
+    public final MenuComponent menuRelay = new MenuComponent() {};
 
     public static mainActivity getInstance() {
         return instance;
@@ -129,6 +132,13 @@ public class mainActivity extends Activity implements ExtensionHost, ComponentCo
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menuRelay.setMenu(menu);
+        menuRelay.onMenuCreated();
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.clear();
         u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2 form = (u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2) eventHandler;
@@ -141,6 +151,11 @@ public class mainActivity extends Activity implements ExtensionHost, ComponentCo
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            menuRelay.onIconClicked();
+            return true;
+        }
+        menuRelay.onMenuSelected(item.getItemId());
         eventHandler.菜单被选择(((u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2) eventHandler).menuTitles.get(item.getItemId()));
         return true;
     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e4a.runtime.ResourceUtils;
-import com.images.loader.core.ImageLoadManager;
+import com.e4a.runtime.ScreenUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Map;
 
@@ -45,7 +45,7 @@ class MenuAdapter extends BaseAdapter {
     public int getViewType(int i) {
         // Every row uses the same layout, and its resource id also serves as the view type that
         // gets inflated.
-        return ResourceUtils.getResourceId("ok_xuangucaidan_liebiao_putong1", "layout");
+        return ScreenUtils.getResourceId("ok_xuangucaidan_liebiao_putong1", "layout");
     }
 
     @Override
@@ -59,12 +59,12 @@ class MenuAdapter extends BaseAdapter {
 
     @Override
     public void onBindItem(BaseViewHolder helper, int position) {
-        TextView lie_biaoti = (TextView) helper.findView(ResourceUtils.getResourceId("lie_text", "id"));
-        TextView lie_xian = (TextView) helper.findView(ResourceUtils.getResourceId("lie_xian", "id"));
-        ImageView lie_img = (ImageView) helper.findView(ResourceUtils.getResourceId("lie_img", "id"));
+        TextView lie_biaoti = (TextView) helper.findView(ScreenUtils.getResourceId("lie_text", "id"));
+        TextView lie_xian = (TextView) helper.findView(ScreenUtils.getResourceId("lie_xian", "id"));
+        ImageView lie_img = (ImageView) helper.findView(ScreenUtils.getResourceId("lie_img", "id"));
         lie_biaoti.setText((CharSequence) ((Map) owner.items.get(position)).get("biaoti"));
         lie_biaoti.setTextColor(textColor);
-        ImageLoadManager.getInstance().displayImage((String) ((Map) owner.items.get(position)).get("img"), lie_img);
+        ImageLoader.getInstance().displayImage((String) ((Map) owner.items.get(position)).get("img"), lie_img);
 
         // Hides the divider on the first row only. VISIBLE must be reset in the else branch
         // because recycled holders keep their earlier state.

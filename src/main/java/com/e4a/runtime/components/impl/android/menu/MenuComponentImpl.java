@@ -7,13 +7,14 @@ import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
 import com.e4a.runtime.events.EventDispatcher;
-import com.images.loader.core.ImageLoadManager;
-import com.images.loader.core.LoaderConfig;
-import com.images.loader.core.LoaderConfigBuilder;
-import com.images.loader.core.queue.QueueOrder;
-import com.images.loader.support.disk.impl.FileDiskCache;
-import com.images.loader.support.download.net.DefaultDownloader;
-import com.images.loader.util.CacheDirHelper;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -104,32 +105,32 @@ public class MenuComponentImpl extends com.e4a.runtime.components.impl.BaseCompo
 
     public void initImageLoader(Context context) {
         //创建缓存文件夹
-        File cacheDir = CacheDirHelper.getCacheDir(context,"/Android/data/"+context.getPackageName()+"/Cache");
+        File cacheDir = StorageUtils.getOwnCacheDirectory(context,"/Android/data/"+context.getPackageName()+"/Cache");
         // Three loader threads. LIFO order loads the most recently requested image first. The disk
         // cache is capped at 50 * 1024 * 1024 = 52,428,800 bytes.
-        LoaderConfig config = new LoaderConfigBuilder(context)
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
 
 
                 .threadPoolSize(3)
 
                 .threadPriority(3)
 
-                .imageDownloader(new DefaultDownloader())
+                .imageDownloader(new BaseImageDownloader(context))
 
                 .writeDebugLogs()
 
-                .fileNameGenerator(new com.images.loader.support.disk.naming.UrlHashNameGenerator())
+                .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
 
-                .processingOrder(QueueOrder.LIFO)
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
 
-                .diskCache(new FileDiskCache(cacheDir))
+                .diskCache(new UnlimitedDiskCache(cacheDir))
 
-                .cacheOnDisk()
+                .defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheOnDisk(true).build())
 
                 .diskCacheSize(50 * 1024 * 1024)
                 .build();
-        // Called from showMenu, so the loader is initialized again each time the menu opens.
-        ImageLoadManager.getInstance().init(config);
+        // Called from showMenu on each opening; the loader keeps its first configuration.
+        ImageLoader.getInstance().init(config);
 
     }
 

@@ -22,14 +22,14 @@ java.lang.Class.<MenuComponent>forName(className.replace(" ", ""));
 	 */
 public void onIconClicked()
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"图标被单击");
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"图标被单击");
 }
 	/** 
 	 *  菜单选择时发生.
 	 */
 public void onMenuSelected(int lfj)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"菜单被选择",lfj);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"菜单被选择",lfj);
 }
 /**
  * Keeps the given reference as is; null is accepted without a check.
@@ -43,7 +43,7 @@ this.menu = menu;
 	 */
 public void onMenuCreated()
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"菜单被创建");
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"菜单被创建");
 }
 protected MenuComponent()
 {

@@ -20,7 +20,7 @@ public class TabPagerComponent extends BaseViewComponent implements u6e5_2 {
 	JazzyViewPager viewPager ;
 	SlidingTabLayout tabLayout ;
 	LinearLayout layout ;
-	ArrayList pages = new ArrayList ();
+	ArrayList pages; // filled by createView, which runs before the field initialisers
 	/**
 	 * This placeholder stays until setTabTitles receives a non-empty array.
 	 */

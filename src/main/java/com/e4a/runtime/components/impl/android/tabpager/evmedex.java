@@ -1,8 +1,8 @@
 package com.e4a.runtime.components.impl.android.tabpager;
 
-import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.u6e5._u6d8u6d9u6dbu6e8_2;
 
-class evmedex implements OnTabSelectListener{
+class evmedex implements _u6d8u6d9u6dbu6e8_2{
 	// exits unless this class can be found under its expected name
 	static {
 	try {
