@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.e4a.runtime.ScreenUtils;
-import com.images.loader.core.ImageLoadManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Map;
 
@@ -64,7 +64,7 @@ class MenuAdapter extends BaseAdapter {
         ImageView lie_img = (ImageView) helper.findView(ScreenUtils.getResourceId("lie_img", "id"));
         lie_biaoti.setText((CharSequence) ((Map) owner.items.get(position)).get("biaoti"));
         lie_biaoti.setTextColor(textColor);
-        ImageLoadManager.getInstance().displayImage((String) ((Map) owner.items.get(position)).get("img"), lie_img);
+        ImageLoader.getInstance().displayImage((String) ((Map) owner.items.get(position)).get("img"), lie_img);
 
         // Hides the divider on the first row only. VISIBLE must be reset in the else branch
         // because recycled holders keep their earlier state.
