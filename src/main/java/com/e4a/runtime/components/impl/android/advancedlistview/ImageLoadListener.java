@@ -3,10 +3,10 @@ package com.e4a.runtime.components.impl.android.advancedlistview;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.u6e5u6e5.u6e5._u6d8u6d9u6dbu6e5.u6e5._u6d8u6d9u6dbu6e5;
-import com.u6e5u6e5.u6e5._u6d8u6d9u6dbu6e5._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.u6e5_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-class ImageLoadListener implements u6e5_2 {
+class ImageLoadListener implements ImageLoadingListener {
 
     final u672au6765u9ad8u7ea7u5217u8868u6846Impl impl;
 
@@ -33,23 +33,23 @@ class ImageLoadListener implements u6e5_2 {
      * Does nothing; only the other three callbacks report to impl.
      */
     @Override
-    public void _ۘۙۛۥ(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
 
     }
 
     @Override
-    public void ۥ(String imageUri, View view, _u6d8u6d9u6dbu6e5 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // Failure reports false with a null bitmap, the same as the overload below.
         impl.onLoadResult(false, imageUri, null);
     }
 
     @Override
-    public void ۥ(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         impl.onLoadResult(true, imageUri, u672au6765u9ad8u7ea7u5217u8868u6846Impl.convertBitmap(impl, loadedImage));
     }
 
     @Override
-    public void ۥ(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         impl.onLoadResult(false, imageUri, null);
     }
 

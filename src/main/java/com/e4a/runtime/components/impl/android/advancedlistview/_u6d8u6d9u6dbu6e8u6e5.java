@@ -14,9 +14,9 @@ public final class _u6d8u6d9u6dbu6e8u6e5 {
      */
     public CheckBox checkBox;
     public Button button;
-    public TextView text1, text2, text3, text4, text5;
-    public ImageView imageView;
-    public TextView text6, text7, text8, ninthText;
+    public TextView title, info, titleA, titleB, titleC;
+    public ImageView image;
+    public TextView countView, progressFill, progressTrack, ninthText;
 
     // Ends the process when this class cannot be resolved by name
     static {

@@ -3,10 +3,10 @@ package com.e4a.runtime.components.impl.android.imagelist;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.imagelib.loader.core.listener.ImageLoadListener;
-import com.imagelib.loader.core.result.LoadFailReason;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-class ImageLoadCallback implements ImageLoadListener {
+class ImageLoadCallback implements ImageLoadingListener {
 	final 图片列表框Impl owner;
 
 	ImageLoadCallback(图片列表框Impl impl) {
@@ -31,7 +31,7 @@ class ImageLoadCallback implements ImageLoadListener {
 	}
 
 	@Override
-	public void onLoadingFailed(String imageUri, View view, LoadFailReason reason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason reason) {
         owner.fireImageLoaded(false,imageUri,null);
 	}
 

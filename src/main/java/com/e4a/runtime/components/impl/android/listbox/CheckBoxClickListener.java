@@ -29,6 +29,6 @@ class CheckBoxClickListener implements android.view.View.OnClickListener {
     public void onClick(android.view.View v) {
         boolean checked = checkBox.isChecked();
         adapter.owner.setItemChecked(position, checked);
-        adapter.owner.notifyCheckChanged(position, checked);
+        adapter.owner.onDoubleTapped(position, checked);
     }
 }

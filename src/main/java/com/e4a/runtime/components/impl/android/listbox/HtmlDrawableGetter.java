@@ -26,7 +26,7 @@ class HtmlDrawableGetter implements android.text.Html.ImageGetter {
     @Override
     public android.graphics.drawable.Drawable getDrawable(String source) {
         int resId = Integer.parseInt(source);
-        android.graphics.drawable.Drawable drawable = mainActivity.ۥۥ().getResources().getDrawable(resId);
+        android.graphics.drawable.Drawable drawable = mainActivity.getInstance().getResources().getDrawable(resId);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         return drawable;
     }

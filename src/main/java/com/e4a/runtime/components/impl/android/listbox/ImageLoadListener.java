@@ -3,10 +3,10 @@ package com.e4a.runtime.components.impl.android.listbox;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.u6e5u6e5.u6e5._u6d8u6d9u6dbu6e5.u6e5._u6d8u6d9u6dbu6e5;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 // 图片加载监听器
-class ImageLoadListener implements com.u6e5u6e5.u6e5._u6d8u6d9u6dbu6e5._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.u6e5_2 {
+class ImageLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
     final u9ad8u7ea7u5217u8868u6846Impl listBox;
 
     static {
@@ -27,23 +27,23 @@ class ImageLoadListener implements com.u6e5u6e5.u6e5._u6d8u6d9u6dbu6e5._u6d8u6d9
     }
     
     @Override
-    public void _ۘۙۛۥ(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // 不需要处理
     }
     
     @Override
-    public void ۥ(String imageUri, View view, _u6d8u6d9u6dbu6e5 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         listBox.notifyImageLoaded(false, imageUri, null);
     }
     
     @Override
-    public void ۥ(String imageUri, View view, Bitmap loadedImage) {
-        Bitmap safeBitmap = listBox.bitmapToSafeBitmap(loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        byte[] safeBitmap = listBox.bitmapToSafeBitmap(loadedImage);
         listBox.notifyImageLoaded(true, imageUri, safeBitmap);
     }
     
     @Override
-    public void ۥ(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         listBox.notifyImageLoaded(false, imageUri, null);
     }
 }

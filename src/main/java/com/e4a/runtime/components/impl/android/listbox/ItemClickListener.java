@@ -25,6 +25,6 @@ class ItemClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(android.view.View v) {
-        adapter.owner.onItemClicked(position);
+        adapter.owner.onButtonClicked(position);
     }
 }

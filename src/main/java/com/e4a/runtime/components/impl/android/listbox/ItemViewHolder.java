@@ -8,16 +8,16 @@ import android.widget.TextView;
 public  final class  ItemViewHolder {
     public CheckBox checkBox;
     public ImageView imageView;
-    public TextView nameView;
-    public TextView textView1;
-    public TextView textView2;
-    public TextView textView3;
+    public TextView groupTitleView;
+    public TextView countView;
+    public TextView titleView;
+    public TextView titleBView;
     public Button actionButton;
-    public TextView textView4;
-    public TextView textView5;
-    public TextView textView6;
-    public TextView textView7;
-    public TextView textView8;
+    public TextView infoView;
+    public TextView titleAView;
+    public TextView titleCView;
+    public TextView progressBack;
+    public TextView progressFill;
 	final GroupListAdapter adapter ;
 
     static {

@@ -11,9 +11,10 @@ import android.widget.AdapterView;
 import com.e4a.runtime.RuntimeBridge;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
-import com.e4a.runtime.components.impl.android.ViewComponent;
-import com.imageloader.core.support.LoaderHelper;
-import com.imageloader.core.support.LoaderOptions;
+import com.e4a.runtime.components.impl.android.BaseViewComponent;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -34,27 +35,27 @@ import java.util.Set;
 	private String imagePath="";
 	// 装表项的动态数组
 	private List items;
-	private ListBoxAdapter adapter;
+	private GroupListAdapter adapter;
 	private int firstVisible,visibleCount,totalCount;
 	private int lastScrollPosition=-1;
-	boolean loading=false;
+	boolean useHtml=false;
 	private boolean checkable=true;
 	Set selectedKeys;
 	private boolean checkBoxVisible=true;
 	private boolean dividerVisible=true;
-	private boolean isActive=false;
-	LoaderOptions loaderOptions;
+	boolean useImageCache=false;
+	DisplayImageOptions defaultImage;
 	float titleSize = 9.0f;
 	int titleColor =Color.BLACK;
-	int dividerColor = Color.LTGRAY;
+	int progressBackColor = Color.LTGRAY;
 	float infoSize = 9.0f;
 	int infoColor = Color.BLACK;
 	float buttonSize = 9.0f;
 	int buttonColor = Color.BLACK;
-	float countSize = 9.0f;
-	int countColor = 0xFF8C8A8C;
-	float valueSize = 9.0f;
-	int valueColor = 0xFF8C8A8C;
+	float titleBSize = 9.0f;
+	int titleBColor = 0xFF8C8A8C;
+	float titleCSize = 9.0f;
+	int titleCColor = 0xFF8C8A8C;
 	float groupSize = 9.0f;
 	int groupColor = 0xFF8C8A8C;
 	float textSize = 9.0f;
@@ -65,12 +66,12 @@ import java.util.Set;
 	int gap = 35;
 	// 长按表项时是否消费事件
 	private boolean longClickConsumed=true;
-	int lineHeight = 1;
-	int lineColor = Color.GREEN;
-	int highlightColor = Color.DKGRAY;
-	int borderWidth = 1;
+	int imageScaleType = 1;
+	int progressForeColor = Color.GREEN;
+	int titleAColor = Color.DKGRAY;
+	int progressMode = 1;
 	boolean lineColorEnabled=false;
-	boolean multiSelect=false;
+	boolean singleLine=false;
 	// 为true时ListView按内容高度测量
 	boolean noScroll=false;
 
@@ -92,13 +93,13 @@ import java.util.Set;
         super(container);
 	}
 	
-	private byte[] compressBitmap(Bitmap mBitmap) {
+	byte[] bitmapToSafeBitmap(Bitmap mBitmap) {
 		// 将Bitmap压缩为PNG格式的字节数组
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();    
 		mBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 		return outputStream.toByteArray();
 	}
-    final int dpToPx(int i){
+    final int dp(int i){
         final float density = mainActivity.getContext().getResources().getDisplayMetrics().density;
         // The +0.5f rounds to the nearest pixel instead of truncating. At density 1.5, 3dp gives
         // 4.5 + 0.5 = 5.0, so 5px rather than 4.
@@ -158,9 +159,9 @@ import java.util.Set;
 		}
 	}
 	/********************************************** 图片加载回调 ******************************************/
-	com.imageloader.core.support.listener.LoadingListener imageListener=new ImageLoadCallback(this);
-	LoaderHelper helper;
-    public void onImageLoaded(boolean state,String imageName,byte[] data) {
+	ImageLoadingListener imageFlag=new ImageLoadListener(this);
+	ImageLoader imageLoader;
+    public void notifyImageLoaded(boolean state,String imageName,byte[] data) {
 		com.e4a.runtime.events.EventDispatcher.dispatch(this, "图片加载完毕",new Object[]{state,imageName,data});
 	};
 	/*****************************************方法****************************/
@@ -176,7 +177,7 @@ import java.util.Set;
 		items = new ArrayList();
 		selectedKeys=new HashSet();
 		// 3. 配置适配器
-		adapter = new ListBoxAdapter(this, context, items);
+		adapter = new GroupListAdapter(this, context, items);
 
 		listView.setAdapter(adapter);
 		// 4. 设置事件监听
@@ -222,6 +223,12 @@ import java.util.Set;
 	
 	@Override
 	public void addItem(String image, String title, String info, String btnImage, String btnTitle){
+		items.add(newRow(image, title, info, btnImage, btnTitle));
+		adapter.notifyDataSetChanged();
+	};
+
+	// A row as the adapters read it (the 未来 list box's too): every value a String
+	public static Map newRow(String image, String title, String info, String btnImage, String btnTitle){
 		// 创建表项数据
 		Map map = new HashMap();
 		map.put( "grouptitle" , "");
@@ -240,8 +247,7 @@ import java.util.Set;
 		map.put("count", "0");
 		map.put("bgimg", "-1");
 		map.put("check", "0");
-		items.add(map);
-		adapter.notifyDataSetChanged();
+		return map;
 	};
 	
 	@Override
@@ -264,7 +270,7 @@ import java.util.Set;
 	};
 
 	@Override
-	public void setTitleColorValue(float value){
+	public void setTextSize(float value){
 		textSize=value;
 		adapter.notifyDataSetChanged();
 	};
@@ -282,7 +288,7 @@ import java.util.Set;
 	};
 	
 	@Override
-	public void setInfoSize(float size){
+	public void setSubtitleSize(float size){
 		infoSize=size;
 		adapter.notifyDataSetChanged();
 	};
@@ -296,7 +302,7 @@ import java.util.Set;
 	};
 
 	@Override
-	public void setAlphaValue(int value){
+	public void setIconSize(int value){
 		gap=value;
 		// Only a redraw is requested here. The adapter is not notified, so rows are not rebuilt.
 		u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView listView = (u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView)getView();
@@ -304,7 +310,7 @@ import java.util.Set;
 	};
 
 	@Override
-	public void setBorderWidth(int width){
+	public void setTextColor(int width){
 		infoColor=width;
 		adapter.notifyDataSetChanged();
 	};
@@ -340,44 +346,44 @@ import java.util.Set;
         adapter.notifyDataSetChanged();
 	}
 
-	public boolean isCheckable() {
+	public boolean isImageVisible() {
 		return checkable;
 	}
 	
 	@Override
-	public void setDividerAlpha(int alpha){
+	public void setItemHeight(int alpha){
 		this.alpha=alpha;
 		u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView listView = (u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView)getView();
 		listView.invalidate();
 	};
 	
 	@Override
-	public void setDividerVisible(boolean visible) {
+	public void setShowDivider(boolean visible) {
 		dividerVisible=visible;
         adapter.notifyDataSetChanged();
 	}
 
-	public boolean isDividerVisible() {
+	public boolean isInfoVisible() {
 		return dividerVisible;
 	}
 
-	public boolean isCheckBoxVisible() {
+	public boolean isButtonVisible() {
 		return checkBoxVisible;
 	}
 
-	public boolean isListActive() {
-		return isActive;
+	public boolean isCheckboxVisible() {
+		return lineColorEnabled;
 	}
 	
 	@Override
-	public void setAlphaSize(int size){
+	public void setMaxLines(int size){
 		alphaBase=size;
 		u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView listView = (u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView)getView();
 		listView.invalidate();
 	};
 
 	@Override
-	public void setAlphaBase(int value){
+	public void setTitleMargin(int value){
 		opacity=value;
 		u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView listView = (u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView)getView();
 		listView.invalidate();
@@ -397,7 +403,7 @@ import java.util.Set;
 	}
 	
 	@Override
-	public void setLineColor(boolean consume) {
+	public void setShowCheckBox(boolean consume) {
 		lineColorEnabled=consume;
 		adapter.notifyDataSetChanged();
 	}

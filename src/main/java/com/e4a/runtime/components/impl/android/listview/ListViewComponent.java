@@ -32,10 +32,16 @@ java.lang.Class.<ListViewComponent>forName(className.replace(" ", ""));
  */
 public void registerBroadcast(java.lang.String 广播名称)
 {
-receiver=new EventBroadcastReceiver(this, 广播名称);
+receiver=new u6e5u6d8u6d9u6dbu6e5u6e5(this, 广播名称);
 IntentFilter filter = new IntentFilter();
 filter.addAction(广播名称);
+// From Android 14 a receiver of an app's own action must say whether it is exported; the sender
+// (ScreenUtils.sendBroadcastWithExtras) limits the broadcast to this package.
+if (android.os.Build.VERSION.SDK_INT >= 33) {
+AppContextHolder.getContext().registerReceiver(receiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED);
+} else {
 AppContextHolder.getContext().registerReceiver(receiver, filter);
+}
 }
 /**
  * Registration happens in the constructor, so every instance listens for the sub-button broadcast
@@ -52,7 +58,7 @@ registerBroadcast("设置高级列表框子按钮事件");
 @Override
 public java.lang.Object createResultCallback(int i)
 {
-return new ResultCallbackAdapter(this, i);
+return new u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(this, i);
 }
 @Override
 public void bindCheckBox(BaseViewComponent component, int i)
@@ -61,12 +67,12 @@ public void bindCheckBox(BaseViewComponent component, int i)
 // listeners are attached, so one tap can raise both the click event and the state event.
 CheckBox view = (CheckBox) component.getView();
 view.setOnClickListener(new CheckBoxClickListener(this, i));
-view.setOnCheckedChangeListener(new CheckChangeAdapter(this, i));
+view.setOnCheckedChangeListener(new mirotra(this, i));
 }
 @Override
 public java.lang.Object createSpinnerItem(int i)
 {
-return new ValueListenerAdapter(this, i);
+return new u6e5u6e5(this, i);
 }
 	/** 
 	 *  下拉列表框单击事件
@@ -75,14 +81,14 @@ public void onDropdownItemClick(int lfj,int chm)
 {
 // The first argument is the index given to bindSpinner; the second is the selected position in the
 // spinner.
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"下拉列表框单击事件",lfj,chm);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"下拉列表框单击事件",lfj,chm);
 }
 	/** 
 	 *  浏览框绘制完毕事件
 	 */
 public void onBrowserDrawFinished(int lfj,int dz,int nr)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框绘制完毕事件",lfj,dz,nr);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框绘制完毕事件",lfj,dz,nr);
 }
 	/** 
 	 *  高级列表框滚动事件
@@ -91,56 +97,56 @@ public void onAdvancedListScroll(int cbj,int fbcj,int pbcj,int ch)
 {
 // The arguments are the bind index, then the first visible item, the visible item count and the
 // total item count, as given to onScroll.
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"高级列表框滚动事件",cbj,fbcj,pbcj,ch);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"高级列表框滚动事件",cbj,fbcj,pbcj,ch);
 }
 	/** 
 	 *  浏览框载入失败时发生
 	 */
 public void onBrowserLoadFailed(int sbj,int clm,java.lang.String sbyy)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框载入失败",sbj,clm,sbyy);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框载入失败",sbj,clm,sbyy);
 }
 	/** 
 	 *  取网页源码完毕事件
 	 */
 public void onPageSourceFetched(int sbj,int clsbf,java.lang.String yms,int ztm,哈希表 toxx)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"取网页源码完毕",sbj,clsbf,yms,ztm,toxx);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"取网页源码完毕",sbj,clsbf,yms,ztm,toxx);
 }
 	/** 
 	 *  取网页资源完毕事件
 	 */
 public void onPageResourceFetched(int sbj,int clsbf,byte[] byte1,int ztm,哈希表 toxx)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"取网页资源完毕",sbj,clsbf,byte1,ztm,toxx);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"取网页资源完毕",sbj,clsbf,byte1,ztm,toxx);
 }
 	/** 
 	 *  浏览框图片被长按时发生
 	 */
 public void onBrowserImageLongPress(int sbj,java.lang.String nr)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框图片被长按",sbj,nr);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框图片被长按",sbj,nr);
 }
 	/** 
 	 *  浏览框即将跳转时发生
 	 */
 public void onBrowserNavigating(int sbj,java.lang.String tzdz,IntHolder cbj)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框即将跳转",sbj,tzdz,cbj);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框即将跳转",sbj,tzdz,cbj);
 }
 	/** 
 	 *  浏览框输入框被单击时发生
 	 */
 public void onBrowserInputClicked(int go,java.lang.String fbc,java.lang.String lx,java.lang.String ys,int bs)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框输入框被单击",go,fbc,lx,ys,bs);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框输入框被单击",go,fbc,lx,ys,bs);
 }
 	/** 
 	 *  选择框状态事件，当选择框状态发生变化时发生
 	 */
 public void onCheckBoxStateChanged(int go,boolean gou)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"选择框状态事件",go,gou);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"选择框状态事件",go,gou);
 }
 @Override
 public void bindSpinner(BaseViewComponent component, int i){
@@ -160,62 +166,62 @@ view.setOnScrollListener(new ListScrollListener(this, i));
 	 */
 public void onSubButtonClicked(int sbj,int i)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"高级列表框子按钮事件",sbj,i);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"高级列表框子按钮事件",sbj,i);
 }
 	/** 
 	 *  浏览框接口事件
 	 */
 public void onBrowserInterfaceEvent(int sbj,java.lang.String csz)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框接口事件",sbj,csz);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框接口事件",sbj,csz);
 }
 	/** 
 	 *  浏览框进度改变时发生
 	 */
 public void onBrowserProgressChanged(int cbj,int tt)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框进度改变",cbj,tt);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框进度改变",cbj,tt);
 }
 	/** 
 	 *  浏览框开始下载时发生
 	 */
 public void onBrowserDownloadStarted(int cbj,java.lang.String gglj)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框开始下载",cbj,gglj);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框开始下载",cbj,gglj);
 }
 	/** 
 	 *  高级列表框长按事件
 	 */
 public void onAdvancedListLongPress(int cbj,int slm)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"高级列表框长按事件",cbj,slm);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"高级列表框长按事件",cbj,slm);
 }
 	/** 
 	 *  浏览框载入完毕时发生
 	 */
 public void onBrowserLoadFinished(int sbj,java.lang.String dz)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框载入完毕",sbj,dz);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框载入完毕",sbj,dz);
 }
 	/** 
 	 *  选择框单击事件，当选择框被单击时发生
 	 */
 public void onCheckBoxClicked(int go)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"选择框单击事件",go);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"选择框单击事件",go);
 }
 	/** 
 	 *  高级列表框单击事件，当列表框列表项目被点击时发生
 	 */
 public void onAdvancedListClicked(int cbj,int xm)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"高级列表框单击事件",cbj,xm);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"高级列表框单击事件",cbj,xm);
 }
 	/** 
 	 *  浏览框开始载入时发生
 	 */
 public void onBrowserLoadStarted(int sbj,java.lang.String yb)
 {
-com.e4a.runtime.com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框开始载入",sbj,yb);
+com.e4a.runtime.events.EventDispatcher.dispatch(this,"浏览框开始载入",sbj,yb);
 }
 }

@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android.n29;
+package com.e4a.runtime.components.impl.android.listbox;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -17,8 +17,8 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.e4a.runtime.RuntimeBridge;
 import com.e4a.runtime.ScreenUtils;
-import com.e4a.runtime.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +31,7 @@ import java.util.Map;
  * by fixed keys in getView. A missing key, or a non-number where parseInt is used, throws while
  * the row is drawn.
  */
-class ۥۘۙۛۥ extends BaseAdapter {
+class GroupListAdapter extends BaseAdapter {
     final u9ad8u7ea7u5217u8868u6846Impl owner;
     private Context context;
 
@@ -40,7 +40,7 @@ class ۥۘۙۛۥ extends BaseAdapter {
     // Resolves this class by its full name; the process exits if that fails
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . n 2 9 . \u06e5 \u06d8 \u06d9 \u06db \u06e5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t b o x . G r o u p L i s t A d a p t e r ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -54,7 +54,7 @@ class ۥۘۙۛۥ extends BaseAdapter {
         Class.forName(name.replace(" ", ""));
     }
 
-    public ۥۘۙۛۥ(u9ad8u7ea7u5217u8868u6846Impl impl, Context context, List list) {
+    public GroupListAdapter(u9ad8u7ea7u5217u8868u6846Impl impl, Context context, List list) {
         super();
         this.owner = impl;
         this.context = context;
@@ -126,7 +126,7 @@ class ۥۘۙۛۥ extends BaseAdapter {
 
             holder.groupTitleView = new TextView(this.context);
             holder.groupTitleView.setPadding(owner.dp(5), owner.dp(2), 0, owner.dp(2));
-            holder.groupTitleView.setBackgroundColor(owner.groupBackgroundColor);
+            holder.groupTitleView.setBackgroundColor(owner.backgroundColor);
             grouplayout.addView(holder.groupTitleView, grouplayoutparam);
 
             LinearLayout listLayout = new LinearLayout(this.context);
@@ -155,7 +155,7 @@ class ۥۘۙۛۥ extends BaseAdapter {
             holder.countView.setLayoutParams(lpar1);
             imageLayout.addView(holder.countView, lpar1);
 
-            listLayout.addView(imageLayout, new LayoutParams(this.owner.dp(this.owner.imageWidth),this.owner.dp(this.owner.imageHeight)));
+            listLayout.addView(imageLayout, new LayoutParams(this.owner.dp(this.owner.alpha),this.owner.dp(this.owner.alphaBase)));
 
             LinearLayout physicalLayout = new LinearLayout(this.context);
             LayoutParams middleParam = new LayoutParams(-2, -2);
@@ -219,7 +219,7 @@ class ۥۘۙۛۥ extends BaseAdapter {
             buttonLayout.addView(holder.titleAView, parama5);
 
 
-            LayoutParams v6Param = new LayoutParams(this.owner.dp(this.owner.buttonWidth), this.owner.dp(this.owner.buttonHeight));
+            LayoutParams v6Param = new LayoutParams(this.owner.dp(this.owner.opacity), this.owner.dp(this.owner.gap));
             v6Param.weight = 1.0f;
             v6Param.setMargins(this.owner.dp(5), 0, this.owner.dp(5), 0);
             holder.actionButton = new Button(this.context);//按钮图片
@@ -247,14 +247,14 @@ class ۥۘۙۛۥ extends BaseAdapter {
 
 
 //文字分组
-        if (ScreenUtils.isReady()) {
+        if (RuntimeBridge.isReady()) {
             // Once ScreenUtils is ready, the size is scaled and given in raw pixels (unit 0);
             // otherwise the plain value is used in scaled pixels.
-            holder.groupTitleView.setTextSize(0, ScreenUtils.scaleValue(owner.groupTitleSize));
+            holder.groupTitleView.setTextSize(0, RuntimeBridge.scaleValue(owner.groupSize));
         } else {
-            holder.groupTitleView.setTextSize(owner.groupTitleSize);
+            holder.groupTitleView.setTextSize(owner.groupSize);
         }
-        holder.groupTitleView.setTextColor(owner.groupTitleColor);
+        holder.groupTitleView.setTextColor(owner.groupColor);
         if (owner.useHtml) {
             setHtmlText(holder.groupTitleView, (String) ((Map) this.items.get(position)).get("grouptitle"));
         } else {
@@ -298,14 +298,14 @@ class ۥۘۙۛۥ extends BaseAdapter {
             // remembered; later loads of that position omit the flag.
             if(owner.useImageCache) {
                 Integer pos = new Integer(position);
-                if(owner.loadedImages.contains(pos)){
-                    owner.imageLoader.load(image,holder.imageView,owner.defaultImage);
+                if(owner.selectedKeys.contains(pos)){
+                    owner.imageLoader.displayImage(image,holder.imageView,owner.defaultImage);
                 } else {
-                    owner.loadedImages.add(pos);
-                    owner.imageLoader.load(image,holder.imageView,owner.defaultImage,owner.imageFlag);
+                    owner.selectedKeys.add(pos);
+                    owner.imageLoader.displayImage(image,holder.imageView,owner.defaultImage,owner.imageFlag);
                 }
             } else {
-                owner.imageLoader.load(image,holder.imageView,owner.defaultImage);
+                owner.imageLoader.displayImage(image,holder.imageView,owner.defaultImage);
             }
         } else {
             holder.imageView.setBackgroundDrawable(loadDrawable(image));
@@ -314,7 +314,7 @@ class ۥۘۙۛۥ extends BaseAdapter {
         // "count" must parse as an int. Values of 0 or less hide the badge but keep its space
         // (INVISIBLE).
         if (Integer.parseInt(strcount) > 0){
-            holder.countView.setBackgroundResource(Util.getResourceId("e4alistview_new_message", "drawable"));
+            holder.countView.setBackgroundResource(ScreenUtils.getResourceId("e4alistview_new_message", "drawable"));
             holder.countView.setVisibility(View.VISIBLE);
             holder.countView.setTextSize(9);
             holder.countView.setTextColor(-1);
@@ -326,8 +326,8 @@ class ۥۘۙۛۥ extends BaseAdapter {
 
 
 //标题
-        if (ScreenUtils.isReady()) {
-            holder.titleView.setTextSize(0, ScreenUtils.scaleValue(owner.titleSize));
+        if (RuntimeBridge.isReady()) {
+            holder.titleView.setTextSize(0, RuntimeBridge.scaleValue(owner.titleSize));
         } else {
             holder.titleView.setTextSize(owner.titleSize);
         }
@@ -337,8 +337,8 @@ class ۥۘۙۛۥ extends BaseAdapter {
         } else {
             holder.titleView.setText((String) ((Map) this.items.get(position)).get("title"));
         }
-        if (ScreenUtils.isReady()) {
-            holder.titleBView.setTextSize(0, ScreenUtils.scaleValue(owner.infoSize));
+        if (RuntimeBridge.isReady()) {
+            holder.titleBView.setTextSize(0, RuntimeBridge.scaleValue(owner.infoSize));
         } else {
             holder.titleBView.setTextSize(owner.infoSize);
         }
@@ -378,10 +378,10 @@ class ۥۘۙۛۥ extends BaseAdapter {
             holder.progressFill.setVisibility(View.VISIBLE);
         }
         // infoView carries the "titleA" text with the titleA size and colour.
-        if (ScreenUtils.isReady()) {
-            holder.infoView.setTextSize(0, ScreenUtils.scaleValue(owner.titleASize));
+        if (RuntimeBridge.isReady()) {
+            holder.infoView.setTextSize(0, RuntimeBridge.scaleValue(owner.textSize));
         } else {
-            holder.infoView.setTextSize(owner.titleASize);
+            holder.infoView.setTextSize(owner.textSize);
         }
         holder.infoView.setTextColor(owner.titleAColor);
         if(!((String) ((Map) this.items.get(position)).get("titleA")).equals("")) {
@@ -396,8 +396,8 @@ class ۥۘۙۛۥ extends BaseAdapter {
         }
 
         // titleAView carries the "titleB" text with the titleB size and colour.
-        if (ScreenUtils.isReady()) {
-            holder.titleAView.setTextSize(0, ScreenUtils.scaleValue(owner.titleBSize));
+        if (RuntimeBridge.isReady()) {
+            holder.titleAView.setTextSize(0, RuntimeBridge.scaleValue(owner.titleBSize));
         } else {
             holder.titleAView.setTextSize(owner.titleBSize);
         }
@@ -414,8 +414,8 @@ class ۥۘۙۛۥ extends BaseAdapter {
         }
 
         //右下文字
-        if (ScreenUtils.isReady()) {
-            holder.titleCView.setTextSize(0, ScreenUtils.scaleValue(owner.titleCSize));
+        if (RuntimeBridge.isReady()) {
+            holder.titleCView.setTextSize(0, RuntimeBridge.scaleValue(owner.titleCSize));
         } else {
             holder.titleCView.setTextSize(owner.titleCSize);
         }
@@ -435,8 +435,8 @@ class ۥۘۙۛۥ extends BaseAdapter {
         Drawable buttonDraw = loadDrawable((String) ((Map) this.items.get(position)).get("buttonimage"));
         holder.actionButton.setBackgroundDrawable(buttonDraw);
         holder.actionButton.setFocusable(false);
-        if (ScreenUtils.isReady()) {
-            holder.actionButton.setTextSize(0, ScreenUtils.scaleValue(owner.buttonSize));
+        if (RuntimeBridge.isReady()) {
+            holder.actionButton.setTextSize(0, RuntimeBridge.scaleValue(owner.buttonSize));
         } else {
             holder.actionButton.setTextSize(owner.buttonSize);
         }

@@ -17,21 +17,25 @@ import com.e4a.runtime.ToastUtils;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
-import com.imagelib.loader.core.BitmapLoader;
-import com.imagelib.loader.core.StringDecryptor;
-import com.imagelib.loader.core.listener.ImageLoadListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class 图片列表框Impl extends BaseViewComponent implements OnScrollListener, OnItemClickListener, OnItemLongClickListener, ۥ {
-    BitmapLoader imageLoader;
-    StringDecryptor stringDecryptor;
+    ImageLoader imageLoader;
+    // null: the loader's default display options
+    DisplayImageOptions options;
     private List items;
     Set selectedItems;
     int selectedIndex = -1;
@@ -77,6 +81,29 @@ public class 图片列表框Impl extends BaseViewComponent implements OnScrollLi
 
     public 图片列表框Impl ( ComponentContainer container ) {
         super ( container );
+        // createView ran before the field initialisers above, so the grid takes their values now.
+        setColumnCount(columnCount);
+        setHorizontalSpacing(horizontalSpacing);
+        setVerticalSpacing(verticalSpacing);
+        imageLoader = ImageLoader.getInstance();
+        if (!imageLoader.isInited()) {
+            imageLoader.init(ImageLoaderConfiguration.createDefault(mainActivity.getContext()));
+        }
+    }
+
+    // Adds a cell: an image (a path starting with "/" is a file, any other an asset, or a URL)
+    // over its title.
+    public void addItem(String image, String title) {
+        Map item = new HashMap();
+        item.put("image", image);
+        item.put("title", title);
+        items.add(item);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void clearItems() {
+        items.clear();
+        adapter.notifyDataSetChanged();
     }
 
     // 转换图片格式
@@ -243,7 +270,7 @@ public class 图片列表框Impl extends BaseViewComponent implements OnScrollLi
 		itemHeight=height;
 		((图片列表框Impl$NoScrollGridView)getView()).invalidate();
 	}
-    ImageLoadListener callback =new ImageLoadCallback(this);
+    ImageLoadingListener callback =new ImageLoadCallback(this);
 	@Override  
 	public void 绑定弹出菜单() {
 		RuntimeBridge.registerPopupMenu((图片列表框Impl$NoScrollGridView)getView());

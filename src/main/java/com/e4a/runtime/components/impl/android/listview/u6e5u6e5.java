@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5;
+package com.e4a.runtime.components.impl.android.listview;
 
 import com.e4a.runtime.support.IntHolder;
 import com.plugin.core.json.BrowserListener;
@@ -15,7 +15,7 @@ class u6e5u6e5 implements BrowserListener {
 	// Exits if this class cannot be resolved under its original name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . u 6 e 5 u 6 e 5 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -32,12 +32,12 @@ class u6e5u6e5 implements BrowserListener {
 	
 	@Override
 	public void setStringValue(String text) {
-		owner.setStringAt(index, text);
+		owner.onBrowserLoadStarted(index, text);
 	}
 
 	@Override
 	public void setIntValue(int val) {
-		owner.setIntAt(index, val);
+		owner.onBrowserProgressChanged(index, val);
 	}
 
 	@Override
@@ -69,12 +69,12 @@ class u6e5u6e5 implements BrowserListener {
 
 	@Override
 	public void notifyFirst(String text) {
-		owner.notifyFirstString(index, text);
+		owner.onBrowserLoadFinished(index, text);
 	}
 
 	@Override
 	public void notifySecond(String text) {
-		owner.notifySecondString(index, text);
+		owner.onBrowserDownloadStarted(index, text);
 	}
 
 	@Override

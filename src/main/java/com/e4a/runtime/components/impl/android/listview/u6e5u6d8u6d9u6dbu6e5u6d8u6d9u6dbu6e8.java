@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5;
+package com.e4a.runtime.components.impl.android.listview;
 
 import com.e4a.runtime.collections.哈希表;
 import com.plugin.core.io.ResultCallback;
@@ -14,7 +14,7 @@ class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 implements ResultCallback {
 	// Exits if this class cannot be resolved under its original name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

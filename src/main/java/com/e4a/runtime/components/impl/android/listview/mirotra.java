@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5;
+package com.e4a.runtime.components.impl.android.listview;
 
 import android.widget.CompoundButton;
 
@@ -14,7 +14,7 @@ class mirotra implements CompoundButton.OnCheckedChangeListener {
 	// Exits if this class cannot be resolved under its original name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . m i r o t r a ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . m i r o t r a ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5;
+package com.e4a.runtime.components.impl.android.listview;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,7 +12,7 @@ class u6e5u6d8u6d9u6dbu6e5u6e5 extends BroadcastReceiver {
 	// Exits if this class cannot be resolved under its original name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -31,10 +31,11 @@ class u6e5u6d8u6d9u6dbu6e5u6e5 extends BroadcastReceiver {
     public void onReceive(Context context,Intent intent){
             String broadAction=intent.getAction();
             // Only broadcasts whose action equals the one given at construction are handled. A
-            // missing "ID" extra becomes 0, and "content" must hold a decimal integer or parseInt
-            // throws.
+            // missing "ID" or "content" extra becomes 0; any other "content" must be a decimal integer or
+            // parseInt throws.
             if(broadAction.equals(action)){
-                owner.onSubButtonClicked(intent.getIntExtra("ID",0),Integer.parseInt(intent.getStringExtra("content")));
+                String content = intent.getStringExtra("content");
+                owner.onSubButtonClicked(intent.getIntExtra("ID",0),content == null ? 0 : Integer.parseInt(content));
             }
     }
 

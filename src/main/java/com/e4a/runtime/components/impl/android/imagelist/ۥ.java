@@ -43,4 +43,6 @@ public interface ۥ extends VisibleComponent
 	@ComponentMethod(editorType="simple.color", defaultValue="-1")		void setBackgroundColor2(int color);
 	@ComponentMethod(editorType="simple.integer", defaultValue="50")		void setImageWidth(int width);
 	@ComponentMethod(editorType="simple.integer", defaultValue="50")		void setItemHeight(int height);
+	void addItem(String image, String title);
+	void clearItems();
 }

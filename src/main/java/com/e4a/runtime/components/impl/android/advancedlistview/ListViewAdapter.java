@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android.u672au6765u9ad8u7ea7u5217u8868u6846u7c7bu5e93;
+package com.e4a.runtime.components.impl.android.advancedlistview;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -33,7 +33,7 @@ import java.util.Map;
  * progress bar, titleA) and a right column (titleB, button, titleC). Views are built once per
  * recycled row and cached through the view tag.
  */
-class evmedex extends BaseAdapter {
+class ListViewAdapter extends BaseAdapter {
     private List map;
     private Context context;
     final u672au6765u9ad8u7ea7u5217u8868u6846Impl owner;
@@ -41,7 +41,7 @@ class evmedex extends BaseAdapter {
     // Exits the process if this class cannot be found under its original name
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 7 2 a u 6 7 6 5 u 9 a d 8 u 7 e a 7 u 5 2 1 7 u 8 8 6 8 u 6 8 4 6 u 7 c 7 b u 5 e 9 3 . e v m e d e x ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . a d v a n c e d l i s t v i e w . L i s t V i e w A d a p t e r ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -55,7 +55,7 @@ class evmedex extends BaseAdapter {
         Class.forName(name.replace(" ", ""));
     }
 
-    public evmedex(u672au6765u9ad8u7ea7u5217u8868u6846Impl owner, Context context, List map) {
+    public ListViewAdapter(u672au6765u9ad8u7ea7u5217u8868u6846Impl owner, Context context, List map) {
         this.owner = owner;
         this.context = context;
         this.map = map;
@@ -100,15 +100,15 @@ class evmedex extends BaseAdapter {
     }
 
     private void setHtmlText(TextView view, String text) {
-        view.setText(Html.fromHtml(text,new ResourceImageGetter(this),null));
+        view.setText(Html.fromHtml(text,new _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5(this),null));
         view.invalidate();
     }
 
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (map.size() == 0) return null;
-        ListItemViewHolder listItemView;
+        _u6d8u6d9u6dbu6e8u6e5 listItemView;
         if (view == null) {
-            listItemView = new ListItemViewHolder(this);
+            listItemView = new _u6d8u6d9u6dbu6e8u6e5(this);
             LinearLayout linearlayout1 = new LinearLayout(context);
             view = linearlayout1;
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT throughout.
@@ -236,7 +236,7 @@ class evmedex extends BaseAdapter {
 
             view.setTag(listItemView);
         } else {
-            listItemView = (ListItemViewHolder) view.getTag();
+            listItemView = (_u6d8u6d9u6dbu6e8u6e5) view.getTag();
         }
 
         ((Map) map.get(i)).put("anniu", listItemView.button);
@@ -292,13 +292,13 @@ class evmedex extends BaseAdapter {
             if (owner.useImageCache) {
                 Integer in = new Integer(i);
                 if (owner.loadedPositions.contains(in)) {
-                    owner.imageLoader.load(path, listItemView.image, owner.imagePlaceholder);
+                    owner.imageLoader.displayImage(path, listItemView.image, owner.imagePlaceholder);
                 } else {
                     owner.loadedPositions.add(in);
-                    owner.imageLoader.load(path, listItemView.image, owner.imagePlaceholder, owner.imageRadius);
+                    owner.imageLoader.displayImage(path, listItemView.image, owner.imagePlaceholder, owner.imageListener);
                 }
             } else {
-                owner.imageLoader.load(path, listItemView.image, owner.imagePlaceholder);
+                owner.imageLoader.displayImage(path, listItemView.image, owner.imagePlaceholder);
             }
         } else {
             // Without a loader, the image is decoded on this thread on every bind. An unresolved
