@@ -223,7 +223,8 @@ import java.util.Set;
 	
 	@Override
 	public void addItem(String image, String title, String info, String btnImage, String btnTitle){
-		items.add(newRow(image, title, info, btnImage, btnTitle));
+		Map map = newRow(image, title, info, btnImage, btnTitle);
+		items.add(map);
 		adapter.notifyDataSetChanged();
 	};
 
