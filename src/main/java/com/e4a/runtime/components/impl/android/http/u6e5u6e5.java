@@ -1,0 +1,41 @@
+package com.e4a.runtime.components.impl.android.http;
+
+import com.e4a.runtime.collections.哈希表;
+
+/**
+ * Carries one response from the worker to the handler's thread and passes it to the request's
+ * callback with its tag.
+ */
+class u6e5u6e5 implements Runnable {
+
+	final mirotra owner;
+	final byte[] bytes;
+	final int responseCode;
+	final 哈希表 headers;
+
+	static {
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p . u 6 e 5 u 6 e 5 ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String name) throws Exception {
+		Class.forName(name.replace(" ", ""));
+	}
+
+	u6e5u6e5(mirotra owner, byte[] bytes, int responseCode, 哈希表 headers) {
+		this.owner = owner;
+		this.bytes = bytes;
+		this.responseCode = responseCode;
+		this.headers = headers;
+	}
+
+	@Override
+	public void run() {
+		// bytes may be null and responseCode 0 when the request failed.
+		owner.request.callback.onFetchComplete(owner.request.tag, bytes, responseCode, headers);
+	}
+
+}
