@@ -8,13 +8,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.e4a.runtime.ScreenUtils;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
 import javax.imageio.ImageIO;
 
@@ -175,20 +172,6 @@ public class ListBoxesTest {
         assertEquals(0, view.getAdapter().getCount());
     }
 
-    /** A component around the view in made (createView runs in the super constructor). */
-    static class Widget extends BaseViewComponent {
-        static View made;
-
-        Widget(ComponentContainer form) {
-            super(form);
-        }
-
-        @Override
-        protected View createView() {
-            return made;
-        }
-    }
-
     @Test
     public void relayRaisesOtherComponentsEventsWithTheirIndex() throws Exception {
         ComponentContainer form = form();
@@ -196,19 +179,20 @@ public class ListBoxesTest {
         ListViewComponent relay = new ListViewComponent(form);
         System.clearProperty("robolectric.validateReceiverExportFlags");
         Seen seen = new Seen(relay, "选择框单击事件", "选择框状态事件", "下拉列表框单击事件", "高级列表框单击事件", "高级列表框子按钮事件");
-        CheckBox box = new CheckBox(mainActivity.getContext());
-        Widget.made = box;
-        relay.bindCheckBox(new Widget(form), 7);
-        Spinner spinner = new Spinner(mainActivity.getContext());
-        spinner.setAdapter(new ArrayAdapter<String>(mainActivity.getContext(), android.R.layout.simple_spinner_item, new String[]{"a", "b"}));
-        Widget.made = spinner;
-        relay.bindSpinner(new Widget(form), 8);
+        com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2 box =
+                new com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2(form);
+        relay.bindCheckBox(box, 7);
+        com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5._u6d8u6d9u6dbu6e8_2 dropDown =
+                new com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5._u6d8u6d9u6dbu6e8_2(form);
+        dropDown.addItem("a");
+        dropDown.addItem("b");
+        relay.bindSpinner(dropDown, 8);
         u9ad8u7ea7u5217u8868u6846Impl list = new u9ad8u7ea7u5217u8868u6846Impl(form);
         list.addItem("", "t", "", "", "");
         relay.bindListView(list, 9);
 
-        box.performClick();
-        spinner.setSelection(1);
+        box.getView().performClick();
+        dropDown.setSelection(1);
         ShadowLooper.idleMainLooper();
         ListView view = (ListView) list.getView();
         layout(view, 480, 400);
@@ -217,8 +201,6 @@ public class ListBoxesTest {
         mainActivity.getInstance().sendBroadcast(new Intent("设置高级列表框子按钮事件")
                 .setPackage(mainActivity.getInstance().getPackageName()).putExtra("ID", 4));
         ShadowLooper.idleMainLooper();
-        // (Robolectric's Spinner reports its selection once per layout pass: repeats are left out)
-        assertEquals(List.of("选择框状态 7 true", "选择框单击 7", "下拉 8 1", "列表单击 9 0", "子按钮 3 2", "子按钮 4 0"),
-                new ArrayList<String>(new LinkedHashSet<String>(seen.seen)));
+        assertEquals(List.of("选择框状态 7 true", "选择框单击 7", "下拉 8 1", "列表单击 9 0", "子按钮 3 2", "子按钮 4 0"), seen.seen);
     }
 }
