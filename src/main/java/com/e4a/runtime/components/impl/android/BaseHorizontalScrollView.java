@@ -22,6 +22,7 @@ public class BaseHorizontalScrollView extends HorizontalScrollView {
 
 
     private FlagListener scrollListener;
+    private int reported;
     public BaseHorizontalScrollView(Context context) {
         super(context);
     }
@@ -31,16 +32,26 @@ public class BaseHorizontalScrollView extends HorizontalScrollView {
     }
 
     /**
-     * Only the horizontal position is forwarded. clampedX is true when scrollX was held at a
-     * scroll boundary, so the listener can tell when an edge has been reached.
+     * Only the horizontal position is forwarded, with whether it has reached the right edge. Each
+     * change reports once, however the view was scrolled; HorizontalScrollView tells of each frame
+     * of a smooth scroll twice.
      */
     @Override
-    protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
-        super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
+    protected void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        super.onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
 
-        if (scrollListener != null) {
-            scrollListener.onFlagChanged(scrollX, clampedX);
+        if (scrollListener != null && scrollX != reported) {
+            reported = scrollX;
+            scrollListener.onFlagChanged(scrollX, scrollX > 0 && scrollX >= maxScroll());
         }
+    }
+
+    /**
+     * How far the content can scroll: its width beyond the visible area, 0 when it fits.
+     */
+    public int maxScroll() {
+        if (getChildCount() == 0) return 0;
+        return Math.max(0, getChildAt(0).getWidth() - (getWidth() - getPaddingLeft() - getPaddingRight()));
     }
 
     /**

@@ -20,6 +20,7 @@ public class BaseScrollView extends ScrollView {
         Class.forName(className.replace(" ", ""));
     }
     private ScrollListener scrollListener;
+    private int reported;
     public BaseScrollView(Context context) {
         super(context);
     }
@@ -29,17 +30,27 @@ public class BaseScrollView extends ScrollView {
     }
 
     /**
-     * Only the vertical position is forwarded. clampedY is true when scrollY was held at a scroll
-     * boundary, so the listener can tell when the top or bottom has been reached.
+     * Only the vertical position is forwarded, with whether it has reached the bottom. Each
+     * change reports once, however the view was scrolled; ScrollView tells of each frame of a
+     * smooth scroll twice.
      */
     @Override
-    protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
-        super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
+    protected void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        super.onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
 
-        if (scrollListener != null) {
-            scrollListener.onScrolled(scrollY,clampedY);
+        if (scrollListener != null && scrollY != reported) {
+            reported = scrollY;
+            scrollListener.onScrolled(scrollY, scrollY > 0 && scrollY >= maxScroll());
         }
     }
+    /**
+     * How far the content can scroll: its height beyond the visible area, 0 when it fits.
+     */
+    public int maxScroll() {
+        if (getChildCount() == 0) return 0;
+        return Math.max(0, getChildAt(0).getHeight() - (getHeight() - getPaddingTop() - getPaddingBottom()));
+    }
+
     /**
      * This replaces any earlier listener. Passing null stops the notifications.
      */

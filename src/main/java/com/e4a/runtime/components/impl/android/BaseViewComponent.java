@@ -106,19 +106,20 @@ public abstract class BaseViewComponent extends BaseComponent implements View.On
     }
 
     /**
-     * bringToFront alone may not redraw, so visibility is toggled to force it. VISIBLE and
-     * INVISIBLE end as they began, but a GONE view ends INVISIBLE.
+     * bringToFront alone may not redraw, so visibility is toggled to force it. The view ends as
+     * visible as it began.
      */
     @Override
     public void 到顶层() {
         View v = getView();
         v.bringToFront();
-        if (v.getVisibility() == View.VISIBLE) {
+        int visibility = v.getVisibility();
+        if (visibility == View.VISIBLE) {
             v.setVisibility(View.INVISIBLE);
             v.setVisibility(View.VISIBLE);
         } else {
             v.setVisibility(View.VISIBLE);
-            v.setVisibility(View.INVISIBLE);
+            v.setVisibility(visibility);
         }
     }
 
@@ -223,15 +224,15 @@ public abstract class BaseViewComponent extends BaseComponent implements View.On
     }
 
     /**
-     * The parameter holds the left edge despite its name. Outside a ContentLayoutHolder the value
-     * is only stored and the view does not move.
+     * The parameter holds the left edge despite its name. A linear or table layout only stores
+     * the value and the view does not move.
      */
     @Override
     public void 左边(int y) {
         this.left = y;
         Layout layout = getContainer().getLayout();
-        if (layout instanceof ContentLayoutHolder) {
-            ((ContentLayoutHolder) layout).update(this);
+        if (layout instanceof ViewGroupLayout) {
+            ((ViewGroupLayout) layout).update(this);
         }
     }
 
@@ -456,8 +457,8 @@ public abstract class BaseViewComponent extends BaseComponent implements View.On
         this.height = h;
 
         Layout layout = getContainer().getLayout();
-        if (layout instanceof ContentLayoutHolder) {
-            ((ContentLayoutHolder) layout).update(this);
+        if (layout instanceof ViewGroupLayout) {
+            ((ViewGroupLayout) layout).update(this);
         }
 
     }
@@ -576,15 +577,15 @@ public abstract class BaseViewComponent extends BaseComponent implements View.On
     }
 
     /**
-     * The parameter holds the top edge despite its name. Outside a ContentLayoutHolder the value
-     * is only stored.
+     * The parameter holds the top edge despite its name. A linear or table layout only stores
+     * the value.
      */
     @Override
     public void 顶边(int x) {
         this.topEdge = x;
         Layout layout = getContainer().getLayout();
-        if (layout instanceof ContentLayoutHolder) {
-            ((ContentLayoutHolder) layout).update(BaseViewComponent.this);
+        if (layout instanceof ViewGroupLayout) {
+            ((ViewGroupLayout) layout).update(BaseViewComponent.this);
         }
     }
 

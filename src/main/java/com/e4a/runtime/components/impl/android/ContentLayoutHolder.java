@@ -40,6 +40,7 @@ public class ContentLayoutHolder extends ViewGroupLayout  implements 单帧布�
     /**
      * Places the component's view at its left/top with its width and height, while it is here.
      */
+    @Override
     public void update(BaseViewComponent component) {
         if (component.getView().getParent() != getContainer()) return;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) component.getView().getLayoutParams();

@@ -12,6 +12,7 @@ import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.Component;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.Layout;
+import com.e4a.runtime.components.impl.android.layout.AbsoluteLayoutComponent;
 import com.e4a.runtime.components.水平滚动框;
 import com.e4a.runtime.events.EventDispatcher;
 
@@ -22,9 +23,9 @@ import java.io.IOException;
  * createView must run before addComponent, getLayout or getContentGroup. Until then container is
  * null.
  */
-public final class HorizontalScrollComponent extends BaseViewComponent implements LayoutParent, 
+public final class HorizontalScrollComponent extends BaseViewComponent implements ComponentContainer, 
 水平滚动框 {
-	public ScrollContentLayout container;
+	public AbsoluteLayoutComponent container;
 
 	// Exits the app when this class cannot be resolved by name.
 	static {
@@ -57,7 +58,7 @@ public final class HorizontalScrollComponent extends BaseViewComponent implement
 	protected View createView() {
 		// container is built first because getContentGroup reads it when the content is attached
 		// below.
-		container = new ScrollContentLayout(this);
+		container = new AbsoluteLayoutComponent(this);
         BaseHorizontalScrollView scrollView = new BaseHorizontalScrollView(mainActivity.getContext());
         // The content wraps its own size, so it can grow wider than the viewport and scroll.
         scrollView.addView(getContentGroup(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -71,9 +72,7 @@ public final class HorizontalScrollComponent extends BaseViewComponent implement
 	
 	@Override
 	public int 取最大滚动位置() {
-		// getMaxScrollAmount is the arrow-key step, half the view's width. Doubling gives about
-		// the width, so 360 becomes 720.
-		return ((HorizontalScrollView)getView()).getMaxScrollAmount() * 2;
+		return ((BaseHorizontalScrollView)getView()).maxScroll();
 	}
 
 	@Override

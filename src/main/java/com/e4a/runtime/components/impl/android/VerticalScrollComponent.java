@@ -12,6 +12,7 @@ import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.Component;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.Layout;
+import com.e4a.runtime.components.impl.android.layout.AbsoluteLayoutComponent;
 import com.e4a.runtime.components.垂直滚动框;
 import com.e4a.runtime.events.EventDispatcher;
 
@@ -22,9 +23,9 @@ import java.io.IOException;
  * createView must run before addComponent, getLayout or getContentGroup. Until then container is
  * null.
  */
-public final class VerticalScrollComponent extends BaseViewComponent implements LayoutParent, 
+public final class VerticalScrollComponent extends BaseViewComponent implements ComponentContainer, 
 垂直滚动框 {
-	public ScrollContentLayout container;
+	public AbsoluteLayoutComponent container;
 
 	// Exits the app when this class cannot be resolved by name.
 	static {
@@ -58,7 +59,7 @@ public final class VerticalScrollComponent extends BaseViewComponent implements 
 	protected View createView() {
 		// container is built first because getContentGroup reads it when the content is attached
 		// below.
-		container = new ScrollContentLayout(this);
+		container = new AbsoluteLayoutComponent(this);
 		BaseScrollView scrollView = new BaseScrollView(mainActivity.getContext());
 		// The content wraps its own size, so it can grow past the viewport and become scrollable.
 		scrollView.addView(getContentGroup(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -72,8 +73,7 @@ public final class VerticalScrollComponent extends BaseViewComponent implements 
 	
 	@Override
 	public int 取最大滚动位置() {
-		// This is ScrollView's arrow-key scroll step, not the full scroll range of the content.
-		return ((ScrollView)getView()).getMaxScrollAmount();
+		return ((BaseScrollView)getView()).maxScroll();
 	}
 
 	@Override

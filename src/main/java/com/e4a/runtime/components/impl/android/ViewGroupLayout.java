@@ -36,4 +36,11 @@ public abstract class ViewGroupLayout implements Layout {
   }
 
   public abstract void arrange(BaseViewComponent component);
+
+  /**
+   * Applies a component's changed left or top (and with them its size) where this layout places
+   * by position; layouts that place by order or cell leave it as it is.
+   */
+  public void update(BaseViewComponent component) {
+  }
 }

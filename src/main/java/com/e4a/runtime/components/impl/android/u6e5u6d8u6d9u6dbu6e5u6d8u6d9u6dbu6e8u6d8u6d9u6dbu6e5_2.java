@@ -1,6 +1,5 @@
 package com.e4a.runtime.components.impl.android;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
@@ -12,7 +11,6 @@ import com.e4a.runtime.events.EventDispatcher;
 import com.e4a.runtime.support.BoolHolder;
 import com.e4a.runtime.types.Element;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,8 +21,6 @@ import java.util.List;
 public class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2 extends LayoutContainerImpl implements 窗口 {
 
     private String title = "";
-    private String backgroundImage = "";
-    private int backgroundImage2;
     private int displayMode;
     private boolean scrollable;
     /** The options menu (titles and icons) and the popup menu, read by mainActivity. */
@@ -38,17 +34,7 @@ public class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2 extends Layo
 
     @Override
     public void 布局(Element layout) {
-        setLayout(layout);
-    }
-
-    @Override
-    public Element 布局() {
-        return getLayoutType();
-    }
-
-    @Override
-    public void setLayout(Element value) {
-        super.setLayout(value);
+        super.布局(layout);
         可否滚动(scrollable);
     }
 
@@ -96,36 +82,6 @@ public class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2 extends Layo
     @Override
     public int 显示方式() {
         return displayMode;
-    }
-
-    /** A path starting with "/" is a file; any other names an asset. */
-    @Override
-    public void 背景图片(String path) {
-        backgroundImage = path;
-        if (path.length() == 0) return;
-        Drawable background = null;
-        try {
-            background = path.startsWith("/") ? Drawable.createFromPath(path)
-                    : Drawable.createFromStream(mainActivity.getContext().getAssets().open(path), path);
-        } catch (IOException e) {
-        }
-        getView().setBackgroundDrawable(background);
-    }
-
-    @Override
-    public String 背景图片() {
-        return backgroundImage;
-    }
-
-    @Override
-    public void 背景图片2(int resId) {
-        backgroundImage2 = resId;
-        getView().setBackgroundResource(resId);
-    }
-
-    @Override
-    public int 背景图片2() {
-        return backgroundImage2;
     }
 
     /** The window fills the screen: its size is the shown size, or the display's before layout. */

@@ -5,8 +5,9 @@ import android.widget.AbsoluteLayout;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
 import com.e4a.runtime.components.ComponentContainer;
+import com.e4a.runtime.components.绝对布局;
 
-public class AbsoluteLayoutComponent extends BaseLayout {
+public class AbsoluteLayoutComponent extends BaseLayout implements 绝对布局 {
     static {
         // Exits the process if this class cannot be found under its original name
         try {
@@ -30,10 +31,26 @@ public class AbsoluteLayoutComponent extends BaseLayout {
         this.layoutContainer = container;
     }
 
+    /**
+     * The content of a scroll box, which grows with its children so the box can scroll over them.
+     */
+    public AbsoluteLayoutComponent(ComponentContainer scrollBox) {
+        this(null, scrollBox);
+    }
+
     @Override
     public void arrange(BaseViewComponent component) {
-        // -2 is WRAP_CONTENT for both sizes; left and top are read once here, so a later move
-        // needs new layout params.
-        getViewGroup().addView(component.getView(), new AbsoluteLayout.LayoutParams(-2, -2, component.左边(), component.顶边()));
+        getViewGroup().addView(component.getView());
+        update(component);
+    }
+
+    /**
+     * Each child sits at its left and top with its width and height, applied again on each change.
+     */
+    @Override
+    public void update(BaseViewComponent component) {
+        if (component.getView().getParent() != getViewGroup()) return;
+        component.getView().setLayoutParams(new AbsoluteLayout.LayoutParams(
+                component.宽度(), component.高度(), component.左边(), component.顶边()));
     }
 }

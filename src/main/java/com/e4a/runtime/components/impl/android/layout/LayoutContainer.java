@@ -2,13 +2,13 @@ package com.e4a.runtime.components.impl.android.layout;
 
 import com.e4a.runtime.ComponentInfo;
 import com.e4a.runtime.ComponentMethod;
-import com.e4a.runtime.components.ComponentContainer;
-import com.e4a.runtime.components.VisibleComponent;
-import com.e4a.runtime.components.impl.android.BaseViewComponent;
-import com.e4a.runtime.types.Element;
+import com.e4a.runtime.components.面板;
 
+/**
+ * The panel (面板) as its implementation LayoutContainerImpl sees it.
+ */
 @ComponentInfo
-public interface LayoutContainer extends ComponentContainer, VisibleComponent {
+public interface LayoutContainer extends 面板 {
     /**
      * Implicitly static final with a non-constant initializer, so the class check runs when this
      * interface is initialized.
@@ -32,13 +32,6 @@ public interface LayoutContainer extends ComponentContainer, VisibleComponent {
     static void findClass(String str) throws Exception {
         Class.forName(str.replace(" ", ""));
     }
-
-    void addComponent2(BaseViewComponent component);
-
-    void removeAllComponents();
-
-    @ComponentMethod(type = "simple.layout", defaultValue = "4")
-    void setLayout(Element value);
 
     @Override
     @ComponentMethod(type = "simple.color", defaultValue = "-16776961")

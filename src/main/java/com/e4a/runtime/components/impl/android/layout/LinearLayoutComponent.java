@@ -6,8 +6,9 @@ import android.widget.RadioGroup;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
 import com.e4a.runtime.components.ComponentContainer;
+import com.e4a.runtime.components.线性布局;
 
-public class LinearLayoutComponent extends BaseLayout {
+public class LinearLayoutComponent extends BaseLayout implements 线性布局 {
 
     final LayoutContainerImpl layoutHost;
 
@@ -21,13 +22,14 @@ public class LinearLayoutComponent extends BaseLayout {
         linearLayout.setWeightSum(1);
         linearLayout.setBaselineAligned(false);
         // New layouts start out vertical.
-        setOrientation2(1);
+        方向(1);
     }
 
     /**
      * 0 gives horizontal; any other value, not only 1, gives vertical.
      */
-    public void setOrientation2(int orientation) {
+    @Override
+    public void 方向(int orientation) {
         LinearLayout linearLayout = (LinearLayout) getViewGroup();
         linearLayout.setOrientation(
                 orientation == 0 ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);

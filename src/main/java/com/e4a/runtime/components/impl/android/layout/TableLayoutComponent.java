@@ -37,12 +37,22 @@ public class TableLayoutComponent extends BaseLayout {
         ((TableLayout) getViewGroup()).setStretchAllColumns(true);
     }
 
+    /**
+     * A component whose row (行) and column (列) are both set goes to its cell now; any other
+     * only gets its size, and addToGrid places it when the second of the two is set.
+     */
     @Override
     public void arrange(BaseViewComponent component) {
+        if (component.行() < 0 || component.列() < 0) {
+            component.getView().setLayoutParams(new TableRow.LayoutParams(component.宽度(), component.高度()));
+        } else {
+            addToGrid(component);
+        }
     }
 
     /**
-     * Puts the component in its cell once both its row (行) and column (列) are set.
+     * Puts the component in its cell with its width and height, before any cell of a higher
+     * column in that row, since a row lays its cells out in child order.
      */
     public void addToGrid(BaseViewComponent component) {
         TableLayout table = (TableLayout) getViewGroup();
@@ -52,8 +62,15 @@ public class TableLayoutComponent extends BaseLayout {
         if (component.getView().getParent() != null) {
             ((ViewGroup) component.getView().getParent()).removeView(component.getView());
         }
-        ((TableRow) table.getChildAt(component.行())).addView(component.getView(),
-                new TableRow.LayoutParams(component.列()));
+        TableRow row = (TableRow) table.getChildAt(component.行());
+        int index = 0;
+        while (index < row.getChildCount()
+                && ((TableRow.LayoutParams) row.getChildAt(index).getLayoutParams()).column < component.列()) {
+            index++;
+        }
+        TableRow.LayoutParams params = new TableRow.LayoutParams(component.宽度(), component.高度());
+        params.column = component.列();
+        row.addView(component.getView(), index, params);
     }
 
     public void setCellPadding(int CellPadding) {
