@@ -1,5 +1,6 @@
 package com.e4a.runtime.components.impl.android.dialog;
 
+import com.e4a.runtime.ToastUtils;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.BaseComponent;

@@ -27,7 +27,7 @@ public class FloatWindowComponent extends BaseComponent implements FloatWindowOp
     public static int sentinelCode = 1234;
 
     WindowManager windowManager = (WindowManager) mainActivity.getActivity().getSystemService(Context.WINDOW_SERVICE);
-    int screenWidth = ScreenUtils.getRealWidth();
+    int screenWidth = ScreenUtils.getScreenWidth();
     int screenHeight = queryScreenHeight();
     int orientation = Configuration.ORIENTATION_PORTRAIT;
     private Handler handler = new SnapHandler(this);
@@ -189,7 +189,7 @@ public class FloatWindowComponent extends BaseComponent implements FloatWindowOp
         }
         // updateLayout and both snap listeners share this same params object.
         oldView.setTag(layoutParams);
-        oldView.setOnTouchListener(new FloatTouchListener(this, layoutParams, pattern, isFixedToWidth, oldView, allowDrag));
+        oldView.setOnTouchListener(new u6e5u6e5(this, layoutParams, pattern, isFixedToWidth, oldView, allowDrag));
     }
 
     @Override

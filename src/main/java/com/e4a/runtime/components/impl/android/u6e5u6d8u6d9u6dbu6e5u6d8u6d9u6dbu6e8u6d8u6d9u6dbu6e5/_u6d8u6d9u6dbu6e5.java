@@ -11,14 +11,14 @@ import android.provider.Settings;
 import com.e4a.runtime.android.ActivityResultListener;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
-import com.e4a.runtime.components.impl.ComponentBase;
+import com.e4a.runtime.components.impl.BaseComponent;
 import com.e4a.runtime.events.EventDispatcher;
 
 /**
  * Shows a three-button dialog that blocks until a button is chosen. Also requests the overlay
  * permission and reports the outcome through the 设置返回 event.
  */
-public class _u6d8u6d9u6dbu6e5 extends ComponentBase implements ActivityResultListener, u6e5_2 {
+public class _u6d8u6d9u6dbu6e5 extends BaseComponent implements ActivityResultListener, u6e5_2 {
 
 	// 按名称校验本类能否加载，失败则退出进程
 	static {

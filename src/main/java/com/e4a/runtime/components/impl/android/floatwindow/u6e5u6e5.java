@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8;
+package com.e4a.runtime.components.impl.android.floatwindow;
 
 import android.animation.ObjectAnimator;
 import android.view.MotionEvent;
@@ -25,7 +25,7 @@ class u6e5u6e5 implements View.OnTouchListener {
 	// 按名称查找本类，找不到则退出
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . f l o a t w i n d o w . u 6 e 5 u 6 e 5 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

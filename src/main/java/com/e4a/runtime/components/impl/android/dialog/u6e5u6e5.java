@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6e5;
+package com.e4a.runtime.components.impl.android.dialog;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ class u6e5u6e5 implements View.OnClickListener {
     // 按名称校验本类能否加载，失败则退出进程
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 . u 6 e 5 u 6 e 5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g . u 6 e 5 u 6 e 5 ");
         } catch (Exception e) {
             System.exit(0);
         }
