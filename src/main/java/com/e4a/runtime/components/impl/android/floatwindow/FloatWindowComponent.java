@@ -27,7 +27,7 @@ public class FloatWindowComponent extends BaseComponent implements FloatWindowOp
     public static int sentinelCode = 1234;
 
     WindowManager windowManager = (WindowManager) mainActivity.getActivity().getSystemService(Context.WINDOW_SERVICE);
-    int screenWidth = ScreenUtils.getScreenWidth();
+    int screenWidth = ScreenUtils.getRealWidth();
     int screenHeight = queryScreenHeight();
     int orientation = Configuration.ORIENTATION_PORTRAIT;
     private Handler handler = new SnapHandler(this);
