@@ -1,5 +1,9 @@
 package org.belrerel;
 
+import org.luaj.vm2.LuaFunction;
+import org.luaj.vm2.LuaValue;
+import org.luaj.vm2.Prototype;
+
 public interface _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 {
     /**
      * Reading this field runs verify, which ends the process if the named class is missing.
@@ -20,5 +24,5 @@ public interface _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 {
         Class.forName(name.replace(" ", ""));
     }
 
-    Result create(Source source, String name, Options options);
+    LuaFunction create(Prototype source, String name, LuaValue options);
 }

@@ -1,5 +1,7 @@
 package org.u6e5.u6e5;
 
+import org.belrerel.Context2;
+
 import java.lang.ref.WeakReference;
 
 /**

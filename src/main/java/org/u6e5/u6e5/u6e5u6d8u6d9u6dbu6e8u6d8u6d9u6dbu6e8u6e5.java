@@ -1,5 +1,7 @@
 package org.u6e5.u6e5;
 
+import org.belrerel.Context2;
+
 /**
  * Chain entry that is also an Entry: it sits at index 0 and ends the chain, since getNext() is
  * null.

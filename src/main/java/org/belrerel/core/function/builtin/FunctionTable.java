@@ -1,10 +1,18 @@
 package org.belrerel.core.function.builtin;
 
-import org.belrerel.core.SymbolTable;
-import org.belrerel.core.function.QuoteFunction;
-import org.belrerel.core.function.DefineFunction;
-import org.belrerel.core.function.LambdaFunction;
-import org.belrerel.core.library.LibraryFunctions;
+import org.luaj.vm2.Globals;
+import org.luaj.vm2.LoadState;
+import org.luaj.vm2.compiler.LuaC;
+import org.luaj.vm2.lib.Bit32Lib;
+import org.luaj.vm2.lib.CoroutineLib;
+import org.luaj.vm2.lib.PackageLib;
+import org.luaj.vm2.lib.StringLib;
+import org.luaj.vm2.lib.TableLib;
+import org.luaj.vm2.lib.jse.JseBaseLib;
+import org.luaj.vm2.lib.jse.JseIoLib;
+import org.luaj.vm2.lib.jse.JseMathLib;
+import org.luaj.vm2.lib.jse.JseOsLib;
+import org.luaj.vm2.lib.jse.LuajavaLib;
 
 /**
  * Factory for the table of built-in functions.
@@ -23,24 +31,24 @@ public class FunctionTable {
 	 * Creates a table filled with the built-in functions
 	 * @return a function table
 	 */
-	public static SymbolTable createTable() {
+	public static Globals createTable() {
         // Every call builds a new, separate table.
-        SymbolTable table = new SymbolTable();
-        table.addFunction(new MathFunctions());
-        table.addFunction(new QuoteFunction());
-        table.addFunction(new org.belrerel.core.function.ConditionFunction());
-        table.addFunction(new LambdaFunction());
-        table.addFunction(new DefineFunction());
-        table.addFunction(new org.belrerel.core.function.SequenceFunction());
-        table.addFunction(new LogicFunctions());
-        table.addFunction(new ComparisonFunctions());
-        table.addFunction(new StringFunctions());
-        table.addFunction(new ListFunctions());
+        Globals table = new Globals();
+        table.load(new JseBaseLib());
+        table.load(new PackageLib());
+        table.load(new Bit32Lib());
+        table.load(new TableLib());
+        table.load(new StringLib());
+        table.load(new CoroutineLib());
+        table.load(new JseMathLib());
+        table.load(new JseIoLib());
+        table.load(new JseOsLib());
+        table.load(new LuajavaLib());
         // Both install calls run after the individual entries. If a name is registered twice,
-        // SymbolTable.addFunction decides which entry wins, so changing this order can change
+        // the later Globals.load decides which entry wins, so changing this order can change
         // which function a name resolves to.
-        org.belrerel.core.CoreFunctions.install(table);
-        LibraryFunctions.install(table);
+        LoadState.install(table);
+        LuaC.install(table);
         return table;
     }
 }

@@ -2,27 +2,30 @@ package com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6db
 
 import android.os.Handler;
 
-import com.e4a.runtime.types._u6d8u6d9u6dbu6e5u6e5;
-import com.e4a.runtime._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5;
+import com.e4a.runtime.types.MapVariant;
+import com.e4a.runtime.types.ObjectVariant;
+import com.e4a.runtime.RuntimeBridge;
 import com.e4a.runtime.collections.哈希表;
 import com.e4a.runtime.components.ComponentContainer;
 
-import org.belrerel._u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6e5;
-import org.belrerel.core.function.builtin.u6e5u6d8u6d9u6dbu6e8u6e5u6e5;
-import org.belrerel.u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5;
+import org.luaj.vm2.Globals;
+import org.luaj.vm2.LuaTable;
+import org.belrerel.core.function.builtin.FunctionTable;
+import org.luaj.vm2.LuaValue;
+import org.luaj.vm2.lib.jse.CoerceJavaToLua;
 
 /**
  * Most operations catch their own failures and report them through logError instead of throwing,
  * so callers get null, an empty result or no effect.
  */
-public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 implements u6e5_2 {
-    private u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 function;
-    private u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 result;
+public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.BaseComponent implements u6e5_2 {
+    private LuaValue function;
+    private LuaValue result;
     /**
      * Set only by init(). Until then, every method that uses it fails into its catch block and
      * logs the error.
      */
-    org.u6e5.u6e5._u6d8u6d9u6dbu6e5 environment;
+    Globals environment;
     
     public int status = 0;
 
@@ -40,7 +43,7 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
     public Object parse(String expr) {
         // Returns null when parsing fails, after the message is reported.
         try {
-            return u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(expr);
+            return LuaValue.valueOf(expr);
         } catch (Exception e) {
         	logError(e.getMessage());
             return null;
@@ -48,21 +51,21 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
     }
 
     @Override
-    public u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 invoke(String name, Object e1, Object e2, Object e3) {
-        // On failure this returns the result of ۥۘۙۛۥ("") rather than null, so callers always
+    public LuaValue invoke(String name, Object e1, Object e2, Object e3) {
+        // On failure this returns the result of LuaValue.valueOf("") rather than null, so callers always
         // receive this value type.
         try {
-        	return environment._ۘۙۛۥۘۙۛۨ_2(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(name)).ۥ((u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5)e1, (u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5)e2, (u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5)e3);
+        	return environment.get(LuaValue.valueOf(name)).call((LuaValue)e1, (LuaValue)e2, (LuaValue)e3);
         } catch (Exception e) {
         	logError(e.getMessage());
-        	return u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ("");
+        	return LuaValue.valueOf("");
         }
     }
 
     @Override
     public void startWorker() {
         try {
-            function._ۘۙۛۥۥ_3();
+            function.call();
         } catch (Exception e) {
         	logError(e.getMessage());
         }
@@ -71,10 +74,10 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
     @Override
     public void setResult(Object value) {
     	try {
-    		u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 v = (u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5)value;
+    		LuaValue v = (LuaValue)value;
     		// A value of another type throws ClassCastException, which is caught below; result
     		// then keeps its previous value.
-    		result = function.ۥ(v);
+    		result = function.call(v);
         } catch (Exception e) {
         	logError(e.getMessage());
         }
@@ -85,7 +88,7 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
         try {
             // On failure, function keeps whatever the last successful load set, and stays null if
             // there was none.
-            function = environment._ۘۙۛۥۘۙۛۨ_2(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(code));
+            function = environment.get(LuaValue.valueOf(code));
         } catch (Exception e) {
         	logError(e.getMessage());
         }
@@ -109,7 +112,7 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
     
     @Override
     public Object fromInt(int value) {
-    	return u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۨۘۙۛۥ(value);
+    	return LuaValue.valueOf(value);
     }
 
     @Override
@@ -117,59 +120,59 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
     	
     	// Each entry is converted according to the type code of its value, and stored in the
     	// result under its key as text.
-    	_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6e5 rt = new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6e5();
-    	map._ۘۙۛۥ_2();
-    	while(map.ۥۘۙۛۨ()) {
+    	LuaTable rt = new LuaTable();
+    	map.resetIterator();
+    	while(map.hasNextKey()) {
 			try {
-				String key = map.ۥ();
+				String key = map.nextKey();
 				// Type codes: 1 boolean, 2 and 4 integer, 9 object, 10 array, anything else as text.
-				int type = map._ۘۙۛۥ(key).ۥۘۙۛۥۘۙۛۨ();
+				int type = map.getEntry(key).typeCode();
 				
 				if (type == 1) {
-					boolean tmp = map._ۘۙۛۥ(key)._ۘۙۛۥ();
-					rt.ۥۥ(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(String.valueOf(key)), u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥ(tmp));
+					boolean tmp = map.getEntry(key).booleanValue();
+					rt.set(LuaValue.valueOf(String.valueOf(key)), LuaValue.valueOf(tmp));
 					
 				} else if ( type == 2 || type == 4) {
-					int tmp = map._ۘۙۛۥ(key).ۥۘۙۛۥ();
-					rt.ۥۥ(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(String.valueOf(key)), u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۨۘۙۛۥ(tmp));
+					int tmp = map.getEntry(key).intValue();
+					rt.set(LuaValue.valueOf(String.valueOf(key)), LuaValue.valueOf(tmp));
 
 				} else if (type == 9) {
-					_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6e5 rt1 = new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6e5();
+					LuaTable rt1 = new LuaTable();
 					
 					// A nested hash table becomes a table of text values
-					if ( ((_u6d8u6d9u6dbu6e5u6e5)map._ۘۙۛۥ(key))._ۘۙۛۥۥ().getClass().getName().equals("com.e4a.runtime.collections.哈希表")) {
+					if ( ((MapVariant)map.getEntry(key)).getObject().getClass().getName().equals("com.e4a.runtime.collections.哈希表")) {
 						
 						// Inner values are stored as their text form, whatever their type.
-						哈希表 map1 = (哈希表)map._ۘۙۛۥ(key)._ۘۙۛۥۥ();
-						while(map1.ۥۘۙۛۨ()) {
-							String key1 = map1.ۥ();
-							rt1.ۥۥ(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(String.valueOf(key1)), u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(String.valueOf(map1._ۘۙۛۥ(key1)._ۘۙۛۨۘۙۛۥ())));
+						哈希表 map1 = (哈希表)map.getEntry(key).getObject();
+						while(map1.hasNextKey()) {
+							String key1 = map1.nextKey();
+							rt1.set(LuaValue.valueOf(String.valueOf(key1)), LuaValue.valueOf(String.valueOf(map1.getEntry(key1).stringValue())));
 						}
-						rt.ۥۥ(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(String.valueOf(key)), rt1);
+						rt.set(LuaValue.valueOf(String.valueOf(key)), rt1);
 						
 					} else {
 						// Any other object goes through the same conversion as wrap().
-						rt.ۥۥ(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(String.valueOf(key)), org.u6e5.u6e5._u6d8u6d9u6dbu6e8.u6e5.u6e5_2.ۥ(map._ۘۙۛۥ(key)._ۘۙۛۥۥ()));
+						rt.set(LuaValue.valueOf(String.valueOf(key)), CoerceJavaToLua.coerce(map.getEntry(key).getObject()));
 					}
 					
 				} else if (type == 10) {
 					// Arrays are converted by their element type
-					String className = ((com.e4a.runtime._u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5.u6e5_2)map._ۘۙۛۥ(key)).ۥ().getClass().getName();
+					String className = ((ObjectVariant)map.getEntry(key)).getObject().getClass().getName();
 					
 					// Arrays with any other element type are not added, so their key is absent
 					// from the result.
 					if (className.equals("[B")) {
-						rt.ۥۥ(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(String.valueOf(key)), u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۨ((byte[])map._ۘۙۛۥ(key).ۥ()));
+						rt.set(LuaValue.valueOf(String.valueOf(key)), LuaValue.valueOf((byte[])map.getEntry(key).getObject()));
 						
 					} else if (className.equals("[I")) {
-						rt.ۥۥ(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(String.valueOf(key)), (u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5)fromInts((int[])map._ۘۙۛۥ(key).ۥ()));
+						rt.set(LuaValue.valueOf(String.valueOf(key)), (LuaValue)fromInts((int[])map.getEntry(key).getObject()));
 						
 					} else if (className.equals("[Ljava.lang.String;")) {
-						rt.ۥۥ(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(String.valueOf(key)), (u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5)fromStrings((String[])map._ۘۙۛۥ(key).ۥ()));
+						rt.set(LuaValue.valueOf(String.valueOf(key)), (LuaValue)fromStrings((String[])map.getEntry(key).getObject()));
 						
 					}
 				} else {
-					rt.ۥۥ(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(String.valueOf(key)), u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(String.valueOf(map._ۘۙۛۥ(key)._ۘۙۛۨۘۙۛۥ())));
+					rt.set(LuaValue.valueOf(String.valueOf(key)), LuaValue.valueOf(String.valueOf(map.getEntry(key).stringValue())));
 				}
 			} catch (Exception e) {};	// entries that fail to convert are skipped
 			
@@ -179,22 +182,22 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
     
     @Override
     public Object wrap(Object value) {
-    	return org.u6e5.u6e5._u6d8u6d9u6dbu6e8.u6e5.u6e5_2.ۥ(value);
+    	return CoerceJavaToLua.coerce(value);
     }
 
     @Override
     public Object fromBytes(byte[] bytes) {
-    	return u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۨ(bytes);
+    	return LuaValue.valueOf(bytes);
     }
 
 	@Override
 	public Object fromStrings(String[] values) {
 		// Stored under indexes starting at 1
-		_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6e5 rt = new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6e5();
+		LuaTable rt = new LuaTable();
 		for (int i = 0; i < values.length; i++) {
 			// Example: {"a","b"} gives keys 1 and 2. A null array throws NullPointerException,
 			// which is not caught here.
-			rt.ۥۘۙۛۨ(i + 1, u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(values[i]));
+			rt.set(i + 1, LuaValue.valueOf(values[i]));
 		}
 		return rt;
 	}
@@ -204,15 +207,15 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
 	 */
 	public Object fromInts(int[] values) {
 		// Stored under indexes starting at 1
-		_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6e5 rt = new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6e5();
+		LuaTable rt = new LuaTable();
 		for (int i = 0; i < values.length; i++) {
-			rt.ۥۘۙۛۨ(i + 1, u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۨۘۙۛۥ(values[i]));
+			rt.set(i + 1, LuaValue.valueOf(values[i]));
 		}
 		return rt;
 	}
 	
 	@Override
-	public String toText(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 value) {
+	public String toText(LuaValue value) {
 		try {
 			return value.toString();
 		} catch (Exception e) {
@@ -224,7 +227,7 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
 	@Override
 	public void release(String codekey) {
     	try {
-    		environment._ۘۙۛۥۘۙۛۨ_2(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(codekey))._ۘۙۛۥۥ_3();
+    		environment.get(LuaValue.valueOf(codekey)).call();
     	} catch (Exception e) {
     		logError(e.getMessage());
     	}
@@ -233,8 +236,8 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
 	@Override
 	public void setValue(String codekey, Object value) {
     	try {
-    		u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 op = environment._ۘۙۛۥۘۙۛۨ_2(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(codekey));
-    		op.ۥ((u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5)value);
+    		LuaValue op = environment.get(LuaValue.valueOf(codekey));
+    		op.call((LuaValue)value);
     	} catch (Exception e) {
     		logError(e.getMessage());
     	}
@@ -243,8 +246,8 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
 	@Override
 	public void call2(String codekey, Object e1, Object e2) {
     	try {
-    		u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 op = environment._ۘۙۛۥۘۙۛۨ_2(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(codekey));
-    		op.ۥ((u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5)e1, (u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5)e2);
+    		LuaValue op = environment.get(LuaValue.valueOf(codekey));
+    		op.call((LuaValue)e1, (LuaValue)e2);
     	} catch (Exception e) {
     		logError(e.getMessage());
     	}
@@ -253,8 +256,8 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
 	@Override
 	public void call3(String codekey, Object e1, Object e2, Object e3) {
     	try {
-    		u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 op = environment._ۘۙۛۥۘۙۛۨ_2(u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.ۥۘۙۛۥ(codekey));
-    		op.ۥ((u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5)e1, (u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5)e2, (u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5)e3);
+    		LuaValue op = environment.get(LuaValue.valueOf(codekey));
+    		op.call((LuaValue)e1, (LuaValue)e2, (LuaValue)e3);
     	} catch (Exception e) {
     		logError(e.getMessage());
     	}
@@ -275,10 +278,10 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
 	@Override
 	public boolean isValid(String codekey) {
 		try {
-			org.u6e5.u6e5._u6d8u6d9u6dbu6e5 factory = environment;
+			Globals factory = environment;
 			// toString() forces the lookup result to be used, so any RuntimeException along the
 			// way yields false.
-			factory.ۥ(codekey)._ۘۙۛۥۥ_3().toString();
+			factory.load(codekey).call().toString();
 			return true;
 		} catch (RuntimeException e) {
 			logError(e.getMessage());
@@ -289,11 +292,11 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.u6e5_2 im
 	@Override
 	public void init() {
     	try {
-    		 environment = u6e5u6d8u6d9u6dbu6e8u6e5u6e5.ۥ();
+    		 environment = FunctionTable.createTable();
     	} catch (RuntimeException e) {
     		// Logs the underlying cause, then reports the error
     		if (e.getCause() != null) {
-    			_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5.ۥ(e.getCause().getMessage());
+    			RuntimeBridge.logMessage(e.getCause().getMessage());
     		}
     		logError(e.getMessage());
     	}

@@ -3,7 +3,7 @@ package com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6db
 import com.e4a.runtime.collections.哈希表;
 import com.e4a.runtime.components.Component;
 
-import org.belrerel.u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5;
+import org.luaj.vm2.LuaValue;
 
 /**
 * E4A Components public interface
@@ -22,7 +22,7 @@ public interface u6e5_2 extends Component {
 	/**
 	 * Implementations return a value of this type even on failure, rather than null.
 	 */
-	u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 invoke(   String code, Object e1, Object e2, Object e3  );
+	LuaValue invoke(   String code, Object e1, Object e2, Object e3  );
 
 	void startWorker();
 
@@ -34,7 +34,7 @@ public interface u6e5_2 extends Component {
 	
 	Object fromStrings(   String[] values  );
 	
-	String toText(   u6e5u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 value  );
+	String toText(   LuaValue value  );
 	
 	void release(   String codekey  );
 
