@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8;
+package com.e4a.runtime.components.impl.android.dialog3;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +17,7 @@ class _u6d8u6d9u6dbu6e5u6e5 extends WebViewClient {
     // Exits if this class cannot be resolved under its original name.
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 3 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 ");
         } catch (Exception e) {
             System.exit(0);
         }

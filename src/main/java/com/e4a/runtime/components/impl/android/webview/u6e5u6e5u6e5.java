@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8;
+package com.e4a.runtime.components.impl.android.webview;
 
 import android.content.DialogInterface;
 import android.webkit.JsPromptResult;
@@ -18,7 +18,7 @@ class u6e5u6e5u6e5 implements DialogInterface.OnClickListener {
     //启动时校验本类能否按名称加载，失败则退出
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . u 6 e 5 u 6 e 5 u 6 e 5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . u 6 e 5 u 6 e 5 u 6 e 5 ");
         } catch (Exception e) {
             System.exit(0);
         }
