@@ -6,7 +6,7 @@ import android.os.Message;
 
 // 在自己的 Looper 线程里发送消息 1，由 MessageHandler 上报 WebView 的尺寸。
 class LoopRunner implements Runnable {
-    final WebContainer container;
+    final PageView container;
     Handler handler;
 
     // 加载时按名称查找类，找不到则退出进程。
@@ -22,7 +22,7 @@ class LoopRunner implements Runnable {
         Class.forName(name.replace(" ", ""));
     }
 
-    LoopRunner(WebContainer container) {
+    LoopRunner(PageView container) {
         this.container = container;
     }
 

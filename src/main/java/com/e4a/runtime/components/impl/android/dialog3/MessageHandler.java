@@ -33,7 +33,7 @@ class MessageHandler extends Handler {
         if (msg.what == 1) {
             // This runs on the LoopRunner thread, not the UI thread, and before layout the WebView
             // reports its width and height as 0.
-            runner.container.host.sizeListener.onSizeChanged(
+            runner.container.绘制完毕(
                     runner.container.webView.getWidth(),
                     runner.container.webView.getHeight());
         }

@@ -93,7 +93,7 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends ChromeClientBase {
 		// blocked. Either branch must answer the result exactly once.
 		if(owner.dialogEnabled==true){
 			builder.setTitle("信息").setMessage(message).setPositiveButton("确定", new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(this,result));
-			builder.setOnKeyListener(new AlertKeyListener(this));
+			builder.setOnKeyListener(new u6e5u6e5u6d8u6d9u6dbu6e5(this));
 			builder.setCancelable(false);
 			builder.create().show();
 		}else{
@@ -108,9 +108,9 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends ChromeClientBase {
 		if(owner.dialogEnabled==true){
 			builder.setTitle("询问");
 			builder.setMessage(message);
-			builder.setPositiveButton("确定", new ConfirmOkListener(this,result));
+			builder.setPositiveButton("确定", new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(this,result));
 			builder.setNegativeButton("取消", new ConfirmCancelListener(this,result));
-			builder.setOnKeyListener(new DialogKeyListener(this));
+			builder.setOnKeyListener(new u6e5u6e5u6d8u6d9u6dbu6e5(this));
 			builder.setCancelable(false);
 			builder.create().show();
 		}else{
@@ -128,9 +128,9 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends ChromeClientBase {
 			edit.setSingleLine();
 			edit.setText(defaultValue);
 			builder.setView(edit);
-			builder.setPositiveButton("确定", new PromptConfirmListener(this,edit,result,url,message));
-			builder.setNegativeButton("取消", new PromptOkListener(this,edit,result,url,message));
-			builder.setOnKeyListener(new PromptKeyListener(this));
+			builder.setPositiveButton("确定", new u6e5u6e5u6e5(this,edit,result,url,message));
+			builder.setNegativeButton("取消", new u6e5u6e5u6d8u6d9u6dbu6e8(this,edit,result,url,message));
+			builder.setOnKeyListener(new u6e5u6e5u6d8u6d9u6dbu6e5(this));
 			builder.setCancelable(false);
 			builder.create().show();
 		}else{

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 class u6e5u6e5u6d8u6d9u6dbu6e5 implements DialogInterface.OnKeyListener {
-    final BaseViewComponent owner;
+    final ChromeClientBase owner;
 
     // 自检：类名被改动时退出程序
     static {
@@ -21,7 +21,7 @@ class u6e5u6e5u6d8u6d9u6dbu6e5 implements DialogInterface.OnKeyListener {
         Class.forName(name.replace(" ", ""));
     }
 
-    u6e5u6e5u6d8u6d9u6dbu6e5(BaseViewComponent owner) {
+    u6e5u6e5u6d8u6d9u6dbu6e5(ChromeClientBase owner) {
         this.owner = owner;
     }
 

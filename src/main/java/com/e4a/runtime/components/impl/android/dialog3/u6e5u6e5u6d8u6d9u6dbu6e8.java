@@ -8,7 +8,7 @@ import android.widget.EditText;
  * Click handler that cancels the JavaScript prompt but still reports whatever text was typed.
  */
 class u6e5u6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener {
-    final BaseViewComponent owner;
+    final ChromeClientBase owner;
     final EditText editText;
     final JsPromptResult result;
     final String url;
@@ -27,7 +27,7 @@ class u6e5u6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener {
         Class.forName(name.replace(" ", ""));
     }
 
-    u6e5u6e5u6d8u6d9u6dbu6e8(BaseViewComponent owner, EditText editText, JsPromptResult result, String url, String eventName) {
+    u6e5u6e5u6d8u6d9u6dbu6e8(ChromeClientBase owner, EditText editText, JsPromptResult result, String url, String eventName) {
         this.owner = owner;
         this.editText = editText;
         this.result = result;
@@ -42,6 +42,6 @@ class u6e5u6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener {
         // Cancelling makes the page's prompt() return null instead of the typed text.
         result.cancel();
         // Flag 1 marks the cancel path; the confirm handler sends 0 for the same event.
-        owner.backgroundColor.dispatch(url, eventName, text, 1);
+        owner.page.onPromptResult(url, eventName, text, 1);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
  * Click handler that confirms the JavaScript prompt with the text from the edit box.
  */
 class u6e5u6e5u6e5 implements DialogInterface.OnClickListener {
-    final BaseViewComponent owner;
+    final ChromeClientBase owner;
     final EditText editText;
     final JsPromptResult result;
     final String url;
@@ -27,7 +27,7 @@ class u6e5u6e5u6e5 implements DialogInterface.OnClickListener {
         Class.forName(name.replace(" ", ""));
     }
 
-    u6e5u6e5u6e5(BaseViewComponent owner, EditText editText, JsPromptResult result, String url, String eventName) {
+    u6e5u6e5u6e5(ChromeClientBase owner, EditText editText, JsPromptResult result, String url, String eventName) {
         this.owner = owner;
         this.editText = editText;
         this.result = result;
@@ -42,6 +42,6 @@ class u6e5u6e5u6e5 implements DialogInterface.OnClickListener {
         result.confirm(text);
         // Flag 0 marks the confirm path; the cancel handler sends 1, so listeners can tell them
         // apart.
-        owner.backgroundColor.dispatch(url, eventName, text, 0);
+        owner.page.onPromptResult(url, eventName, text, 0);
     }
 }

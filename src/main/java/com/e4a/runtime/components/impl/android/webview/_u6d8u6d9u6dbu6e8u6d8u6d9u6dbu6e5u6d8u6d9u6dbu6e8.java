@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 /** 支持手势检测的WebView */
 class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends WebView {
-	final WebViewHolder holder;
+	final WebComponent holder;
 
 	// Exits the process if this class cannot be found under its own name
 	static {
@@ -22,7 +22,7 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends WebView {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	public _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(WebViewHolder webViewHolder, Context context) {
+	public _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(WebComponent webViewHolder, Context context) {
 		super(context);
 		_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5 gestureListener = new _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5(this, webViewHolder);
 		// The detector is kept on the holder, and dispatchTouchEvent reads it from there, so it

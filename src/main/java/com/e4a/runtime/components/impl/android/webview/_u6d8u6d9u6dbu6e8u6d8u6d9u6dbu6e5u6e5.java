@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  */
 class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5 extends GestureDetector.SimpleOnGestureListener {
 	final _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 webView;
-	final WebViewHolder holder;
+	final WebComponent holder;
 
 	// Exits the process if this class cannot be found under its own name
 	static {
@@ -23,7 +23,7 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5 extends GestureDetector.SimpleOnGest
 		Class.forName(name.replace(" ", ""));
 	}
 
-	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5(_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 webView, WebViewHolder holder) {
+	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5(_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 webView, WebComponent holder) {
 		this.webView = webView;
 		this.holder = holder;
 	}

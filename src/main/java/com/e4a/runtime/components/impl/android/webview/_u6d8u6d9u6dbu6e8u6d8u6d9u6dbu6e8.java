@@ -30,25 +30,25 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 extends WebViewClient {
 	public void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
 		// The listener is notified only after the default handling has run.
-		component.listener.onPageFinished(url);
+		component.onPageFinished(url);
 	}
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		// When navigation is not locked, the URL is loaded into the component's own WebView.
-		// Returning true keeps the system from also handling it.
-		if (!component.listener.navigationLocked) {
+		// Returning true keeps the system from also handling it, so a locked component loads nothing.
+		if (!component.navigationLocked) {
 			// gestureView is detached from component.webView before the new load starts.
 			component.webView.removeView(gestureView);
 			component.webView.loadUrl(url);
 			return true;
 		}
-		return false;
+		return true;
 	}
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
-		component.listener.onPageStarted(url);
+		component.onPageStarted(url);
 	}
 }

@@ -37,6 +37,6 @@ class _u6d8u6d9u6dbu6e8u6e5 implements DialogInterface.OnClickListener {
 		// The page's script waits until the JsResult is settled, so it is confirmed before the
 		// listener runs.
 		result.confirm();
-		component.listener.onConfirm(message, url);
+		component.onConfirm(message, url);
 	}
 }

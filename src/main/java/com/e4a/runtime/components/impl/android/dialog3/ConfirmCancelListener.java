@@ -1,0 +1,18 @@
+package com.e4a.runtime.components.impl.android.dialog3;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+/** Cancel button of a script confirm: the page's confirm() returns false. */
+class ConfirmCancelListener implements DialogInterface.OnClickListener {
+	final JsResult result;
+
+	ConfirmCancelListener(_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 owner, JsResult result) {
+		this.result = result;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		result.cancel();
+	}
+}
