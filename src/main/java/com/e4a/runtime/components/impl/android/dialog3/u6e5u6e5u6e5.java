@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8;
+package com.e4a.runtime.components.impl.android.dialog3;
 
 import android.content.DialogInterface;
 import android.webkit.JsPromptResult;
@@ -8,7 +8,7 @@ import android.widget.EditText;
  * Click handler that confirms the JavaScript prompt with the text from the edit box.
  */
 class u6e5u6e5u6e5 implements DialogInterface.OnClickListener {
-    final BaseViewComponent owner;
+    final ChromeClientBase owner;
     final EditText editText;
     final JsPromptResult result;
     final String url;
@@ -17,7 +17,7 @@ class u6e5u6e5u6e5 implements DialogInterface.OnClickListener {
     // 自检：类名被改动时退出程序
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . u 6 e 5 u 6 e 5 u 6 e 5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 3 . u 6 e 5 u 6 e 5 u 6 e 5 ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -27,7 +27,7 @@ class u6e5u6e5u6e5 implements DialogInterface.OnClickListener {
         Class.forName(name.replace(" ", ""));
     }
 
-    u6e5u6e5u6e5(BaseViewComponent owner, EditText editText, JsPromptResult result, String url, String eventName) {
+    u6e5u6e5u6e5(ChromeClientBase owner, EditText editText, JsPromptResult result, String url, String eventName) {
         this.owner = owner;
         this.editText = editText;
         this.result = result;
@@ -42,6 +42,6 @@ class u6e5u6e5u6e5 implements DialogInterface.OnClickListener {
         result.confirm(text);
         // Flag 0 marks the confirm path; the cancel handler sends 1, so listeners can tell them
         // apart.
-        owner.backgroundColor.dispatch(url, eventName, text, 0);
+        owner.page.onPromptResult(url, eventName, text, 0);
     }
 }
