@@ -7,6 +7,8 @@ import android.widget.Button;
 
 import java.util.ArrayList;
 
+import resid.ResourceIds;
+
 /**
  * Shows 1000 items and swaps the decorator adapter on button taps. Every decorator wraps the same
  * ItemListAdapter.
@@ -75,24 +77,24 @@ public class DragListviewActivity extends Activity implements View.OnClickListen
 	public void onClick(View v) {
 		switch (v.getId()) {
 		// Cases compare raw literal view ids. A click from any other id changes nothing.
-		case 2131492915:
+		case 2131492883:
 			setupFirstAdapter();
 			break;
-		case 2131492916:
+		case 2131492884:
 			
 			setupFourthAdapter();
 			break;
-		case 2131492917:
+		case 2131492885:
 			setupSecondAdapter();
 			
 			break;
-		case 2131492918:
+		case 2131492886:
 			setupFifthAdapter();
 			break;
-		case 2131492919:
+		case 2131492887:
 			setupNestedAdapter();
 			break;
-		case 2131492920:
+		case 2131492888:
 			setupThirdAdapter();
 			break;
 		}
@@ -102,19 +104,19 @@ public class DragListviewActivity extends Activity implements View.OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(ResourceIds.Resolver.resolve(2130903083));
-		listView =(DynamicListView) findViewById(ResourceIds.Resolver.resolve(2131492889));
+		setContentView(ResourceIds.resolve(2130903083));
+		listView =(DynamicListView) findViewById(ResourceIds.resolve(2131492889));
 		 container =new ItemListAdapter(this, this, createItems());
 		 // The first decorator stays in place until a button is pressed.
 		 AdapterDecorator adapter1 =new FirstDecoratorAdapter(container);
 		   adapter1.onAttach(listView);
 		   listView.setAdapter(adapter1);
-		   Button b1 =(Button) findViewById(ResourceIds.Resolver.resolve(2131492883));
-		   Button b2 =(Button) findViewById(ResourceIds.Resolver.resolve(2131492884));
-		   Button b3 =(Button) findViewById(ResourceIds.Resolver.resolve(2131492885));
-		   Button b4 =(Button) findViewById(ResourceIds.Resolver.resolve(2131492886));
-		   Button b5 =(Button) findViewById(ResourceIds.Resolver.resolve(2131492887));
-		   Button b6 =(Button) findViewById(ResourceIds.Resolver.resolve(2131492888));
+		   Button b1 =(Button) findViewById(ResourceIds.resolve(2131492883));
+		   Button b2 =(Button) findViewById(ResourceIds.resolve(2131492884));
+		   Button b3 =(Button) findViewById(ResourceIds.resolve(2131492885));
+		   Button b4 =(Button) findViewById(ResourceIds.resolve(2131492886));
+		   Button b5 =(Button) findViewById(ResourceIds.resolve(2131492887));
+		   Button b6 =(Button) findViewById(ResourceIds.resolve(2131492888));
 		   b1.setOnClickListener(this);
 		   b2.setOnClickListener(this);
 		   b3.setOnClickListener(this);
