@@ -44,6 +44,13 @@ class RoundRectShadowDrawable extends Drawable
     
 	static  {
         COS_45 = Math.cos(Math.toRadians(45D));
+        // The card body, drawn over the shadow: a rounded rectangle in the background paint.
+        painter = new ShadowPainter() {
+            @Override
+            public void drawBackground(Canvas canvas, RectF rect, float radius, Paint paint) {
+                canvas.drawRoundRect(rect, radius, radius, paint);
+            }
+        };
     }
 
 	RoundRectShadowDrawable(Resources resources, int backgroundColor, float cornerRadius,
@@ -337,7 +344,7 @@ class RoundRectShadowDrawable extends Drawable
 		
 		float getMinWidth()
 		    {
-		        return (2.0F * Math.max(maxShadowSize, cornerRadius + (float)inset + (1.5F * maxShadowSize) / 2.0F)) + 2.0F * (1.5F * maxShadowSize + (float)inset);
+		        return (2.0F * Math.max(maxShadowSize, cornerRadius + (float)inset + maxShadowSize / 2.0F)) + 2.0F * ((float)inset + maxShadowSize);
 		    }
 		
 		float getMaxShadowSize()
@@ -352,7 +359,7 @@ class RoundRectShadowDrawable extends Drawable
 	
 	float getMinHeight()
 	    {
-	        return (2.0F * Math.max(maxShadowSize, cornerRadius + (float)inset + maxShadowSize / 2.0F)) + 2.0F * ((float)inset + maxShadowSize);
+	        return (2.0F * Math.max(maxShadowSize, cornerRadius + (float)inset + (1.5F * maxShadowSize) / 2.0F)) + 2.0F * (1.5F * maxShadowSize + (float)inset);
 	    }
 
 }

@@ -7,8 +7,8 @@ public abstract class AbstractNode implements Chain
 	{
 		try
 		{
-			java.lang.Class.forName(("o r g . \u06E5 . \u06E5 . \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 " +
-					"\u06d8 \u06d9 \u06db \u06e5 ").replace(" ", ""));
+			java.lang.Class.forName(("o r g . b e l r e r e l . " +
+					"A b s t r a c t N o d e ").replace(" ", ""));
 		}
 		catch (java.lang.Exception e)
 		{

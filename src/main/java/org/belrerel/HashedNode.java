@@ -7,8 +7,8 @@ class HashedNode extends AbstractNode
 	{
 		try
 		{
-			java.lang.Class.forName(("o r g . \u06E5 . \u06E5 . \u06d8 \u06d9 \u06db \u06e5 \u06d8 \u06d9 \u06db \u06e8 \u06d8 \u06d9 \u06db \u06e8 " +
-					"\u06d8 \u06d9 \u06db \u06e8 ").replace(" ", ""));
+			java.lang.Class.forName(("o r g . b e l r e r e l . " +
+					"H a s h e d N o d e ").replace(" ", ""));
 		}
 		catch (java.lang.Exception e)
 		{

@@ -23,10 +23,12 @@ public abstract class _u6d8u6d9u6dbu6e8_2 extends evmedex{static
 
     public _u6d8u6d9u6dbu6e8_2(String name){super(Integer.class, name);}
 
+    public abstract void setIntValue(Object object, int value);
+
     /**
      * A null value throws NullPointerException on unboxing.
      */
-    public final void setInteger(Object object, Integer value){setInteger(object, ((int) value));}
+    public final void setInteger(Object object, Integer value){setIntValue(object, ((int) value));}
 
     @Override
     public void set(Object object, Object value){this.setInteger(object, ((Integer) value));}

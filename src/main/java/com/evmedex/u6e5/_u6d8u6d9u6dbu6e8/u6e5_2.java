@@ -39,7 +39,7 @@ public interface u6e5_2{static boolean begin$=begin$();
 
     void writeName(java.lang.String name);
 
-    void writeProperty(java.lang.String name, com.e4a.runtime.mirotra._u6d8u6d9u6dbu6e8_2 value);
+    void writeProperty(java.lang.String name, com.e4a.runtime.support.IntHolder value);
 
     void writeFields(java.lang.String first, java.lang.String second, java.lang.String third, int value);
 

@@ -1,8 +1,10 @@
 package com.u6e5.u6e5.net;
 
-import com.json.core.JsonException;
-import com.json.core.parser.JSONReader;
-import com.json.core.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
 
 import java.lang.reflect.Type;
 import java.net.InetAddress;
@@ -13,14 +15,14 @@ public class InetAddressAdapter implements ObjectDeserializer, ObjectSerializer 
     public static InetAddressAdapter INSTANCE = new InetAddressAdapter();
 
     @Override
-    public int getTypeId() {
+    public int getFastMatchToken() {
         return 4;
     }
 
     @Override
-    public Object deserialze(JSONReader parser, Type type, Object fieldName) {
+    public Object deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
         // The value must be a JSON string or null; any other value fails this cast.
-        String strVal = (String) parser.readValue();
+        String strVal = (String) parser.parse();
 
         InetAddress inetAddress;
         if (strVal == null) {
@@ -35,7 +37,7 @@ public class InetAddressAdapter implements ObjectDeserializer, ObjectSerializer 
                     // without one.
                     inetAddress = InetAddress.getByName(strVal);
                 } catch (UnknownHostException e) {
-                    throw new JsonException("deserialize error", e);
+                    throw new JSONException("deserialize error", e);
                 }
             }
         }
@@ -43,7 +45,7 @@ public class InetAddressAdapter implements ObjectDeserializer, ObjectSerializer 
     }
 
     @Override
-    public void serialize(JSONWriter serializer, Object object, Object fieldName, Type fieldType, int features) {
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) {
         if (object == null) {
             serializer.writeNull();
             return;
@@ -52,6 +54,6 @@ public class InetAddressAdapter implements ObjectDeserializer, ObjectSerializer 
         // Writes the literal IP text rather than the host name, so reading it back needs no
         // lookup.
         String hostName = ((InetAddress) object).getHostAddress();
-        serializer.writeString(hostName);
+        serializer.write(hostName);
     }
 }

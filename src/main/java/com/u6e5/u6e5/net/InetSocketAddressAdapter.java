@@ -1,9 +1,12 @@
 package com.u6e5.u6e5.net;
 
-import com.json.core.JsonException;
-import com.json.core.parser.JSONLexer;
-import com.json.core.parser.JSONReader;
-import com.json.core.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
 
 import java.lang.reflect.Type;
 import java.net.InetAddress;
@@ -18,12 +21,12 @@ public class InetSocketAddressAdapter implements ObjectDeserializer, ObjectSeria
     public static InetSocketAddressAdapter INSTANCE = new InetSocketAddressAdapter();
 
     @Override
-    public int getTypeId() {
+    public int getFastMatchToken() {
         return 12;
     }
 
     @Override
-    public Object deserialze(JSONReader parser, Type type, Object fieldName) {
+    public Object deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
         // Missing fields keep these defaults. A null address gives the wildcard address, and port
         // 0 stays 0.
         InetAddress inetAddress = null;
@@ -31,42 +34,42 @@ public class InetSocketAddressAdapter implements ObjectDeserializer, ObjectSeria
 
         JSONLexer lexer = parser.getLexer();
         // null literal
-        if (lexer.getToken() == 8) {
+        if (lexer.token() == 8) {
             lexer.nextToken();
             return null;
         }
 
-        parser.expect(12);
+        parser.accept(12);
 
         for (;;) {
-            String key = lexer.nextName();
-            lexer.expect(17);
+            String key = lexer.stringVal();
+            lexer.nextToken(17);
 
             if (key.equals("address")) {
-                parser.expect(17);
-                inetAddress = (InetAddress) parser.read(InetAddress.class);
+                parser.accept(17);
+                inetAddress = (InetAddress) parser.parseObject(InetAddress.class);
             } else if (key.equals("port")) {
-                parser.expect(17);
+                parser.accept(17);
                 // Only an integer token is accepted, so a port given as a quoted string is
                 // rejected.
-                if (lexer.getToken() != 2) {
-                    throw new JsonException("port is not int");
+                if (lexer.token() != 2) {
+                    throw new JSONException("port is not int");
                 }
                 port = lexer.intValue();
                 lexer.nextToken();
             } else {
-                parser.expect(17);
+                parser.accept(17);
                 // Unknown keys are read and discarded, so extra fields do not stop parsing.
-                parser.readValue();
+                parser.parse();
             }
 
             // no further fields
-            if (lexer.getToken() != 16) {
+            if (lexer.token() != 16) {
                 break;
             }
             lexer.nextToken();
         }
-        parser.expect(13);
+        parser.accept(13);
 
         // InetSocketAddress throws IllegalArgumentException when the port is outside 0 to 65535.
         return new InetSocketAddress(inetAddress, port);
@@ -74,12 +77,12 @@ public class InetSocketAddressAdapter implements ObjectDeserializer, ObjectSeria
 
 
     @Override
-    public void serialize(JSONWriter serializer, Object object, Object fieldName, Type fieldType, int features) {
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) {
         if (object == null) {
             serializer.writeNull();
             return;
         }
-        TextBinder out = serializer.getWriter();
+        SerializeWriter out = serializer.getWriter();
         InetSocketAddress address = (InetSocketAddress) object;
         InetAddress inetAddress = address.getAddress();
 
@@ -88,7 +91,7 @@ public class InetSocketAddressAdapter implements ObjectDeserializer, ObjectSeria
         // skipped together to keep the output valid.
         if (inetAddress != null) {
             out.writeFieldName("address");
-            serializer.writeObject(inetAddress);
+            serializer.write(inetAddress);
             out.write(',');
         }
         out.writeFieldName("port");
