@@ -31,55 +31,55 @@ public interface _u6d8u6d9u6dbu6e8_2 extends Component {
         Class.forName(strPackageName.replaceAll(" ", ""));
     }
 
-    void startTask(int interval);
+    void startLoop(int interval);
 
-    void release();
+    void switchToPortraitDisplay();
 
-    void setResolution(int Width, int Height);
+    void requestCapture(int Width, int Height);
 
-    byte[] getRegionBytes(int x, int y, int Width, int Height);
+    byte[] captureRegionBytes(int x, int y, int Width, int Height);
 
-    void saveImage(String filePath, int quality);
+    void startSaveFile(String filePath, int quality);
 
-    byte[] toPngBytes();
+    byte[] captureBytes();
 
-    哈希表 getPixelInfo(int x, int y);
+    哈希表 findColor(int x, int y);
 
-    void drawPixel(int Color, int x, int y);
+    void startClick(int Color, int x, int y);
 
-    void clearRegion(int x, int y, int Width, int Height);
+    void startClear(int x, int y, int Width, int Height);
 
-    void fillRegion(int Color, int x, int y, int Width, int Height);
+    void startReadBytes(int Color, int x, int y, int Width, int Height);
 
-    boolean hasFile(String fileName);
+    boolean saveScreenshot(String fileName);
 
-    int getColorAt(int x, int y);
+    int getPixelColor(int x, int y);
 
-    void drawBitmapRegion(int x, int y, int Width, int Height, int dstX, int dstY, int offsetX, int offsetY);
+    void startDrawBitmap(int x, int y, int Width, int Height, int dstX, int dstY, int offsetX, int offsetY);
 
-    void drawTextAt(int x, int y, int Width, int Height, String text, float Size, int Color);
+    void startDrawText(int x, int y, int Width, int Height, String text, float Size, int Color);
 
-    void drawStringAt(String text, int Color, int x, int y, int Width, int Height);
+    void startFindRegion(String text, int Color, int x, int y, int Width, int Height);
 
-    void setFont(String FontName, float Size, int FontStyle);
+    void startMatchImageWithArg(String FontName, float Size, int FontStyle);
 
     void setListening(boolean state);
 
-    boolean isListening();
+    boolean isCapturing();
 
-    哈希表 findColor(int Color, int x, int y, int Width, int Height, int MaxDistance);
+    哈希表 findColorInRegion(int Color, int x, int y, int Width, int Height, int MaxDistance);
 
-    哈希表 findImage(int x, int y, int Width, int Height, String imgPath, float similarity);
+    哈希表 findImageInRegion(int x, int y, int Width, int Height, String imgPath, float similarity);
 
-    哈希表 loadTemplate(String imgPath, float similarity);
+    哈希表 findImage(String imgPath, float similarity);
 
-    void clearCache();
+    void switchToLandscapeDisplay();
 
-    void drawRectOutline(int Color, int Alpha, int StrokeWidth, int x, int y, int Width, int Height);
+    void startDrawRect(int Color, int Alpha, int StrokeWidth, int x, int y, int Width, int Height);
 
-    void drawTextAtRegion(int x, int y, int Width, int Height, String text, float Size, int Color, int Alpha);
+    void startFindImage(int x, int y, int Width, int Height, String text, float Size, int Color, int Alpha);
 
-    void setFontExtended(String fontName, float size, int fontStyle, int textAlign);
+    void startMatchImage(String fontName, float size, int fontStyle, int textAlign);
 
-    boolean matchRegion(String imgPath, int x, int y, int Width, int Height);
+    boolean saveRegionScreenshot(String imgPath, int x, int y, int Width, int Height);
 }

@@ -22,13 +22,13 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 extends Thread {
 		Class.forName(strPackageName.replaceAll(" ",""));
 	}
 
-	final ScreenCapture capture;
+	final evmedex capture;
 	final String text;
 	final int x, y, width, height;
 	final float size;
 	final int color;
 
-	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5(ScreenCapture capture, String text, int x, int y, int width, int height, float size, int color) {
+	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5(evmedex capture, String text, int x, int y, int width, int height, float size, int color) {
 		this.capture = capture;
 		this.text = text;
 		this.x = x;
@@ -44,8 +44,8 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 extends Thread {
 		try {
 			// The absolute x and y are used for the crop and are passed again to drawText with the
 			// cropped bitmap.
-			Bitmap src = capture.cropBitmap(capture.getLastBitmap(), x, y, width, height);
-			capture.drawText(text, src, size, color, x, y);
+			Bitmap src = capture.cropBitmap(capture.captureScreen(), x, y, width, height);
+			capture.matchImageWithArg(text, src, size, color, x, y);
 		} catch (Exception e) {
 			// 失败时发送全零结果
 			Message msg = new Message();

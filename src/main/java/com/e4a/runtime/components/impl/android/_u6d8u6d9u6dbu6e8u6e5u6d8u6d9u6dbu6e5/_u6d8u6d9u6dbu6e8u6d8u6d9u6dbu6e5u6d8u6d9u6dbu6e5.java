@@ -22,11 +22,11 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends Thread {
 		Class.forName(strPackageName.replaceAll(" ",""));
 	}
 
-	final ScreenCapture capture;
+	final evmedex capture;
 	final int x, y, width, height;
 	final int red, green, blue;
 
-	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(ScreenCapture capture, int x, int y, int width, int height, int red, int green, int blue) {
+	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(evmedex capture, int x, int y, int width, int height, int red, int green, int blue) {
 		this.capture = capture;
 		this.x = x;
 		this.y = y;
@@ -40,8 +40,8 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends Thread {
 	@Override
 	public void run() {
 		try {
-			Bitmap src = capture.cropBitmap(capture.getLastBitmap(), x, y, width, height);
-			capture.drawRect(src, red, green, blue, x, y);
+			Bitmap src = capture.cropBitmap(capture.captureScreen(), x, y, width, height);
+			capture.matchColorAsync(src, red, green, blue, x, y);
 		} catch (Exception e) {
 			// 失败时发送全零结果
 			Message msg = new Message();

@@ -21,10 +21,10 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 extends Thread {
 		Class.forName(strPackageName.replaceAll(" ",""));
 	}
 
-	final ScreenCapture capture;
+	final evmedex capture;
 	final int x, y, width, height, dstX, dstY, extraX, extraY;
 
-	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(ScreenCapture capture, int x, int y, int width, int height, int dstX, int dstY, int extraX, int extraY) {
+	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(evmedex capture, int x, int y, int width, int height, int dstX, int dstY, int extraX, int extraY) {
 		this.capture = capture;
 		this.x = x;
 		this.y = y;
@@ -40,9 +40,9 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 extends Thread {
 	public void run() {
 		// Any failure is swallowed, so the handler receives no message.
 		try {
-			Bitmap src = capture.cropBitmap(capture.getLastBitmap(), x, y, width, height); 
+			Bitmap src = capture.cropBitmap(capture.captureScreen(), x, y, width, height); 
 			// The source origin is shifted here, for example x=10 and extraX=5 give 15.
-			capture.paintRegion(src, dstX, dstY, x + extraX, y + extraY);
+			capture.matchColorPoint(src, dstX, dstY, x + extraX, y + extraY);
 		} catch (Exception ignored) {}
 	}
 }

@@ -19,10 +19,10 @@ class _u6d8u6d9u6dbu6e8u6e5 extends Thread {
 		Class.forName(strPackageName.replaceAll(" ",""));
 	}
 
-	final ScreenCapture capture;
+	final evmedex capture;
 	final int left, top, right, bottom;
 
-	_u6d8u6d9u6dbu6e8u6e5(ScreenCapture capture, int left, int top, int right, int bottom) {
+	_u6d8u6d9u6dbu6e8u6e5(evmedex capture, int left, int top, int right, int bottom) {
 		this.capture = capture;
 		this.left = left;
 		this.top = top;
@@ -34,7 +34,7 @@ class _u6d8u6d9u6dbu6e8u6e5 extends Thread {
 	public void run() {
 		// Exceptions are dropped without a handler message, unlike the text and rectangle workers.
 		try {
-			capture.paintRegion(capture.getLastBitmap(), left, top, right, bottom);
+			capture.matchColorPoint(capture.captureScreen(), left, top, right, bottom);
 		} catch (Exception ignored) {}
 	}
 }

@@ -20,9 +20,10 @@ import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.collections.哈希表;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.BaseComponent;
+import com.e4a.runtime.components.impl.android.imagefind.TemplateMatcher;
 import com.e4a.runtime.events.EventDispatcher;
 import com.e4a.runtime.types.BooleanVariant;
-import com.e4a.runtime.variants.IntegerVariant;
+import com.e4a.runtime.types.IntegerVariant;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -45,7 +46,7 @@ import org.opencv.core.Scalar;
  * OpenCV searches them for a colour or a template image. Synchronous lookups return a result map,
  * and the background variants report back through the handler as messages.
  */
-public class evmedex extends BaseComponent implements Painter {
+public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
     private static final int REQUEST_CODE = 8964;
     private static final String VIRTUAL_DISPLAY_NAME = "screen-mirror";
     private static final String COLOR_ALPHA = "结果";
@@ -74,11 +75,14 @@ public class evmedex extends BaseComponent implements Painter {
     private ImageReader rotatedReader;
     private ImageReader activeReader;
     private boolean listening = false;
+    /** Android 14 (the app's target) refuses to capture before a callback is registered. */
+    private final MediaProjection.Callback projectionCallback = new MediaProjection.Callback() {
+    };
     /**
      * Background matches post their results here. The shown codes are 4/5 (image hit/miss with
      * arg), 6/7 (colour hit/miss with arg) and 101 (hit with click coordinates).
      */
-    Handler handler = new MessageDispatcher(this);
+    Handler handler = new u6e5u6e5u6d8u6d9u6dbu6e5(this);
 
     // Integrity check: the process exits when this class cannot be found under its original name.
     static {
@@ -120,13 +124,15 @@ public class evmedex extends BaseComponent implements Painter {
     private Mat toMat(Bitmap bitmap) {
         Mat mat = new Mat();
         Utils.bitmapToMat(bitmap, mat);
-        // The bitmap is recycled here, so it is unusable after this call. That includes the
-        // lastBitmap instance that captureScreen may have returned.
-        bitmap.recycle();
+        // The bitmap is recycled here, except the frame captureScreen keeps: it is returned again
+        // until a new frame arrives.
+        if (bitmap != lastBitmap) {
+            bitmap.recycle();
+        }
         return mat;
     }
 
-    private void startVirtualDisplay(Intent data, int resultCode, int w, int h) {
+    void startVirtualDisplay(Intent data, int resultCode, int w, int h) {
         DisplayMetrics metrics = new DisplayMetrics();
         mainActivity.getContext().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Both readers hold at most two images. The second has width and height swapped for the
@@ -142,6 +148,7 @@ public class evmedex extends BaseComponent implements Painter {
             // mediaProjection then stays null, so isCapturing reports false and requestCapture2
             // can run again.
             mediaProjection = projectionManager.getMediaProjection(resultCode, data);
+            mediaProjection.registerCallback(projectionCallback, null);
             virtualDisplay = mediaProjection.createVirtualDisplay(VIRTUAL_DISPLAY_NAME, w, h, metrics.densityDpi,
                     DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, activeReader.getSurface(), null, null);
             onInitSuccess();
@@ -187,7 +194,7 @@ public class evmedex extends BaseComponent implements Painter {
         mainActivity.getContext().startActivityForResult(projectionManager.createScreenCaptureIntent(), REQUEST_CODE);
         // The listener carries w and h so it can start the virtual display once the consent screen
         // returns with REQUEST_CODE.
-        mainActivity.getContext().addActivityResultListener(new ActivityResultListener(this, w, h));
+        mainActivity.getContext().addActivityResultListener(new u6e5u6e5(this, w, h));
     }
 
     @Override
@@ -336,6 +343,7 @@ public class evmedex extends BaseComponent implements Painter {
             Bitmap templateBitmap = BitmapFactory.decodeFile(templatePath);
             Mat templateMat = toMat(templateBitmap);
             Point matchPoint = TemplateMatcher.matchTemplate(mat, templateMat, 5, 0.75f, threshold, -1);
+            mat.release();
             if (matchPoint != null) {
                 int x = (int) matchPoint.x;
                 int y = (int) matchPoint.y;
@@ -349,6 +357,7 @@ public class evmedex extends BaseComponent implements Painter {
                 msg.obj = new int[]{x, y, ox + i, oy + i1};
                 handler.sendMessage(msg);
             }
+            templateMat.release();
         } catch (Exception ignored) {
         }
     }
@@ -379,7 +388,7 @@ public class evmedex extends BaseComponent implements Painter {
 
     @Override
     public void startReadBytes(int x, int y, int w, int h, int offset) {
-        ReadBytesThread thread = new ReadBytesThread(this, x, y, w, h, offset);
+        u6e5u6d8u6d9u6dbu6e8u6e5 thread = new u6e5u6d8u6d9u6dbu6e8u6e5(this, x, y, w, h, offset);
         thread.start();
     }
 
@@ -395,7 +404,7 @@ public class evmedex extends BaseComponent implements Painter {
 
     @Override
     public void startDrawText(int x, int y, int w, int h, String text, float threshold, int offset) {
-        DrawTextTask task = new DrawTextTask(this, text, x, y, w, h, threshold, offset);
+        _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 task = new _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5(this, text, x, y, w, h, threshold, offset);
         task.start();
     }
 
@@ -412,7 +421,7 @@ public class evmedex extends BaseComponent implements Painter {
 
     @Override
     public void startLoop(int loopCount) {
-        WorkerThread thread = new WorkerThread(this, loopCount);
+        u6e5u6e5u6d8u6d9u6dbu6e8 thread = new u6e5u6e5u6d8u6d9u6dbu6e8(this, loopCount);
         thread.start();
     }
 
@@ -429,25 +438,25 @@ public class evmedex extends BaseComponent implements Painter {
 
     @Override
     public void startClear(int x, int y, int w, int h) {
-        ClearTask task = new ClearTask(this, x, y, w, h);
+        _u6d8u6d9u6dbu6e8u6e5 task = new _u6d8u6d9u6dbu6e8u6e5(this, x, y, w, h);
         task.start();
     }
 
     @Override
     public void startDrawBitmap(int x, int y, int w, int h, int color, int i1, int offset, int i2) {
-        DrawBitmapTask task = new DrawBitmapTask(this, x, y, w, h, color, i1, offset, i2);
+        _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 task = new _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(this, x, y, w, h, color, i1, offset, i2);
         task.start();
     }
 
     @Override
     public void startDrawRect(int x, int y, int w, int h, int color, int i, int offset) {
-        DrawRectTask task = new DrawRectTask(this, x, y, w, h, color, i, offset);
+        _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 task = new _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(this, x, y, w, h, color, i, offset);
         task.start();
     }
 
     @Override
     public void startSaveFile(String path, int ms) {
-        SaveFileThread thread = new SaveFileThread(this, path, ms);
+        u6e5u6e5u6e5 thread = new u6e5u6e5u6e5(this, path, ms);
         thread.start();
     }
 
@@ -673,6 +682,7 @@ public class evmedex extends BaseComponent implements Painter {
         mainActivity.getContext().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         mediaProjection.stop();
         mediaProjection = projectionManager.getMediaProjection(resultCode, projectionIntent);
+        mediaProjection.registerCallback(projectionCallback, null);
         // Width and height are swapped to match rotatedReader, which was created as h by w.
         virtualDisplay = mediaProjection.createVirtualDisplay(VIRTUAL_DISPLAY_NAME, captureHeight, captureWidth,
                 metrics.densityDpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, activeReader.getSurface(), null, null);
@@ -690,6 +700,7 @@ public class evmedex extends BaseComponent implements Painter {
         mainActivity.getContext().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         mediaProjection.stop();
         mediaProjection = projectionManager.getMediaProjection(resultCode, projectionIntent);
+        mediaProjection.registerCallback(projectionCallback, null);
         // This restores the original capture size, which imageReader was created with.
         virtualDisplay = mediaProjection.createVirtualDisplay(VIRTUAL_DISPLAY_NAME, captureWidth, captureHeight,
                 metrics.densityDpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, activeReader.getSurface(), null, null);

@@ -5,7 +5,7 @@ import android.os.Message;
 
 // 读取区域图像字节码线程
 class u6e5u6d8u6d9u6dbu6e8u6e5 extends Thread {
-    final ScreenCapture owner;
+    final evmedex owner;
     final int cropX;
     final int cropY;
     final int cropWidth;
@@ -28,7 +28,7 @@ class u6e5u6d8u6d9u6dbu6e8u6e5 extends Thread {
         Class.forName(name.replace(" ", ""));
     }
 
-    u6e5u6d8u6d9u6dbu6e8u6e5(ScreenCapture owner, int x, int y, int width, int height, int requestId) {
+    u6e5u6d8u6d9u6dbu6e8u6e5(evmedex owner, int x, int y, int width, int height, int requestId) {
         this.owner = owner;
         this.cropX = x;
         this.cropY = y;
@@ -40,7 +40,7 @@ class u6e5u6d8u6d9u6dbu6e8u6e5 extends Thread {
     @Override
     public void run() {
         try {
-            Bitmap cropBmp = owner.cropBitmap(owner.getCurrentBitmap(),
+            Bitmap cropBmp = owner.cropBitmap(owner.captureScreen(),
                     cropX, cropY, cropWidth, cropHeight);
             byte[] pngData = owner.bitmapToPng(cropBmp);
             Message msg = new Message();

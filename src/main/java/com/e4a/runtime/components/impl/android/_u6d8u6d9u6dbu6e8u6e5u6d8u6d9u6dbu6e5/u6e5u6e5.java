@@ -11,7 +11,7 @@ class u6e5u6e5 implements ActivityResultListener {
      * The width and height come from when the capture was requested and are passed to
      * startVirtualDisplay once the permission result arrives.
      */
-    final ScreenCapture owner;
+    final evmedex owner;
     final int width;
     final int height;
 
@@ -28,7 +28,7 @@ class u6e5u6e5 implements ActivityResultListener {
         Class.forName(name.replace(" ", ""));
     }
 
-    u6e5u6e5(ScreenCapture owner, int width, int height) {
+    u6e5u6e5(evmedex owner, int width, int height) {
         this.owner = owner;
         this.width = width;
         this.height = height;

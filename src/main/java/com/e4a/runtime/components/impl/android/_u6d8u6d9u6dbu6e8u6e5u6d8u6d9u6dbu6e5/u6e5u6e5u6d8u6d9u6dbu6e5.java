@@ -5,7 +5,7 @@ import android.os.Message;
 
 //消息调度器
 class u6e5u6e5u6d8u6d9u6dbu6e5 extends Handler {
-    final ScreenCapture owner;
+    final evmedex owner;
 
     // 启动自检：按类名加载本类，找不到则退出进程
     static {
@@ -24,7 +24,7 @@ class u6e5u6e5u6d8u6d9u6dbu6e5 extends Handler {
      * This uses the implicit no-argument Handler constructor, so messages run on the Looper of the
      * thread that built it, not on the worker threads that post them.
      */
-    u6e5u6e5u6d8u6d9u6dbu6e5(ScreenCapture owner) {
+    u6e5u6e5u6d8u6d9u6dbu6e5(evmedex owner) {
         this.owner = owner;
     }
 
@@ -73,7 +73,7 @@ class u6e5u6e5u6d8u6d9u6dbu6e5 extends Handler {
             case 101:
                 // These are four ints, passed to setRegion in order.
                 int[] settings = (int[]) msg.obj;
-                owner.setRegion(settings[0], settings[1], settings[2], settings[3]);
+                owner.notifyClick(settings[0], settings[1], settings[2], settings[3]);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.os.Message;
 
 // 获取屏幕图像字节码线程
 class u6e5u6e5u6d8u6d9u6dbu6e8 extends Thread {
-    final ScreenCapture owner;
+    final evmedex owner;
     final int requestId;
 
     // 启动自检：按类名加载本类，找不到则退出进程
@@ -21,7 +21,7 @@ class u6e5u6e5u6d8u6d9u6dbu6e8 extends Thread {
         Class.forName(name.replace(" ", ""));
     }
 
-    u6e5u6e5u6d8u6d9u6dbu6e8(ScreenCapture owner, int requestId) {
+    u6e5u6e5u6d8u6d9u6dbu6e8(evmedex owner, int requestId) {
         this.owner = owner;
         this.requestId = requestId;
     }
@@ -32,7 +32,7 @@ class u6e5u6e5u6d8u6d9u6dbu6e8 extends Thread {
         // what 3 with an empty array, with arg1 always the request id.
         try {
             // The whole current bitmap is encoded, with no cropping.
-            Bitmap bmp = owner.getCurrentBitmap();
+            Bitmap bmp = owner.captureScreen();
             byte[] pngData = owner.bitmapToPng(bmp);
             Message msg = new Message();
             msg.arg1 = requestId;

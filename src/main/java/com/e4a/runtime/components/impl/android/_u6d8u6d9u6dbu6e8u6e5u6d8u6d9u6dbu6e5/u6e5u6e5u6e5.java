@@ -6,7 +6,7 @@ import java.io.File;
 
 // 保存文件线程
 class u6e5u6e5u6e5 extends Thread {
-    final ScreenCapture owner;
+    final evmedex owner;
     final String path;
     final int requestId;
 
@@ -23,7 +23,7 @@ class u6e5u6e5u6e5 extends Thread {
         Class.forName(name.replace(" ", ""));
     }
 
-    u6e5u6e5u6e5(ScreenCapture owner, String path, int requestId) {
+    u6e5u6e5u6e5(evmedex owner, String path, int requestId) {
         this.owner = owner;
         this.path = path;
         this.requestId = requestId;
@@ -35,7 +35,7 @@ class u6e5u6e5u6e5 extends Thread {
         // reply (what 0) carries no payload; only arg1 identifies the request.
         try {
             File file = new File(path);
-            ScreenCapture.saveBitmapToFile(owner.getCurrentBitmap(), file);
+            evmedex.saveBitmapToFile(owner.captureScreen(), file);
             Message msg = new Message();
             msg.arg1 = requestId;
             msg.what = 0;

@@ -16,9 +16,9 @@ import org.opencv.core.Mat;
  * Component that runs colour and image searches on worker threads and reports each result as an
  * event tagged with the caller's request id.
  */
-public class evmedex extends BaseComponent implements ColorRecognizer {
+public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
 
-    Handler         handler     =   new ResultHandler( this );
+    Handler         handler     =   new _u6d8u6d9u6dbu6e5u6e5( this );
 
     //校验本类是否仍以原类名存在，找不到则直接退出
     static {
@@ -77,7 +77,7 @@ public class evmedex extends BaseComponent implements ColorRecognizer {
     public void detectColor(int requestCode, String path, int colorFrom, int colorTo) {
         // Every call starts its own thread, so calls run concurrently; match results by
         // requestCode.
-        new ColorRangeThread( this,path,requestCode,colorFrom,colorTo ).start();
+        new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5( this,path,requestCode,colorFrom,colorTo ).start();
     }
 
     /**

@@ -55,7 +55,7 @@ class mirotra extends Thread {
             Mat         temp        =   owner.toMat( BitmapFactory.decodeFile(templatePath) );
 
             //搜索图片中的子图
-            org.opencv.core.mirotra     rect       =   StringDecryptor.findImage( mat,temp,5,0.75f,threshold,-1 );
+            org.opencv.core.Point       rect       =   TemplateMatcher.matchTemplate( mat,temp,5,0.75f,threshold,-1 );
 
 
             //把结果送到JAVA界面
@@ -63,12 +63,12 @@ class mirotra extends Thread {
 
             // A null result is reported as not found, with the same message as an error.
             if ( rect != null ) {
-                int         x           =   (int) rect.ۥ;
-                int         y           =   (int) rect._ۘۙۛۥ;
+                int         x           =   (int) rect.x;
+                int         y           =   (int) rect.y;
                 // The reported size is read from the template Mat, so it always equals the
                 // template's size.
-                int         width       =   temp._ۘۙۛۥ();
-                int         height      =   temp._ۘۙۛۨۘۙۛۥ();
+                int         width       =   temp.cols();
+                int         height      =   temp.rows();
 
                 msg     =   new Message();
                 msg.arg1=   requestId;

@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8;
+package com.e4a.runtime.components.impl.android.imagefind;
 
 import android.os.Handler;
 import android.os.Message;
@@ -8,11 +8,11 @@ import android.os.Message;
  * 3 report points. Even codes pass true. arg1 carries the caller's token.
  */
 class _u6d8u6d9u6dbu6e5u6e5 extends Handler {
-	final ColorRecognizerImpl owner;
+	final evmedex owner;
 
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -22,7 +22,7 @@ class _u6d8u6d9u6dbu6e5u6e5 extends Handler {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	_u6d8u6d9u6dbu6e5u6e5(ColorRecognizerImpl owner) {
+	_u6d8u6d9u6dbu6e5u6e5(evmedex owner) {
 		this.owner = owner;
 	}
 
@@ -32,16 +32,16 @@ class _u6d8u6d9u6dbu6e5u6e5 extends Handler {
 		int[] data = (int[]) msg.obj;
 		switch (msg.what) {
 			case 0:
-				owner.reportRect(true, data[0], data[1], data[2], data[3], msg.arg1);
+				owner.onImageFinished(true, data[0], data[1], data[2], data[3], msg.arg1);
 				break;
 			case 1:
-				owner.reportRect(false, data[0], data[1], data[2], data[3], msg.arg1);
+				owner.onImageFinished(false, data[0], data[1], data[2], data[3], msg.arg1);
 				break;
 			case 2:
-				owner.reportPoint(true, data[0], data[1], msg.arg1);
+				owner.onColorFinished(true, data[0], data[1], msg.arg1);
 				break;
 			case 3:
-				owner.reportPoint(false, data[0], data[1], msg.arg1);
+				owner.onColorFinished(false, data[0], data[1], msg.arg1);
 				break;
 		}
 	}

@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8;
+package com.e4a.runtime.components.impl.android.imagefind;
 
 import com.e4a.runtime.ComponentInfo;
 import com.e4a.runtime.components.Component;
@@ -14,7 +14,7 @@ public abstract interface _u6d8u6d9u6dbu6e8_2 extends Component {
 
     static boolean begin$() {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 _ 2 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 _ 2 ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -1,4 +1,4 @@
-package com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8;
+package com.e4a.runtime.components.impl.android.imagefind;
 
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -14,7 +14,7 @@ import org.opencv.core.Scalar;
  */
 class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends Thread {
 
-	final ColorRecognizerImpl owner;
+	final evmedex owner;
 	final String path;
 	final int color;
 	final int colorRange;
@@ -22,7 +22,7 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends Thread {
 
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -32,7 +32,7 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends Thread {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(ColorRecognizerImpl owner, String path, int color, int colorRange, int token) {
+	_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(evmedex owner, String path, int color, int colorRange, int token) {
 		this.owner = owner;
 		this.path = path;
 		this.color = color;
@@ -57,13 +57,13 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends Thread {
 			Core.inRange(mat, lowerb, upperb, mask);
 
 			Mat locations = new Mat();// 输出参数
-			Core.ۥ(mask, locations);
+			Core.findNonZero(mask, locations);
 
 			Message msg = new Message();// 创建消息数据
 			msg.arg1 = token;
 
 			// step 3:判断是否找到,如没找到，直接发0，0坐标
-			if (locations._ۘۙۛۨۘۙۛۥ() == 0 && locations._ۘۙۛۥ() == 0) {
+			if (locations.rows() == 0 && locations.cols() == 0) {
 				// what 3 reaches reportPoint with false and coordinates (0, 0).
 				msg.what = 3;// 为3时表示调用point
 				msg.obj = new int[] { 0, 0 };// 结果数据放在obj中
@@ -72,12 +72,12 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends Thread {
 				// 取第一个位置的坐标
 				msg.what = 2;// 为2时表示调用point
 				// Only the first matching location is reported.
-				org.opencv.core.mirotra rect = new org.opencv.core.u6e5u6e5(locations)._ۘۙۛۥۘۙۛۥ()[0];
-				msg.obj = new int[] { (int)rect.ۥ, (int)rect._ۘۙۛۥ};// 结果数据放在obj中
+				org.opencv.core.Point rect = new org.opencv.core.MatOfPoint(locations).toArray()[0];
+				msg.obj = new int[] { (int)rect.x, (int)rect.y};// 结果数据放在obj中
 				owner.handler.sendMessage(msg);// 向handler发送消息
 			}
-			mask._ۘۙۛۨۥ();
-			locations._ۘۙۛۨۥ();
+			mask.release();
+			locations.release();
 
 		} catch (Exception e) {
 			// Any failure, such as a file that cannot be decoded, is reported the same way as no
