@@ -1,0 +1,37 @@
+package com.e4a.runtime.components.impl.android.listview;
+
+import android.widget.CompoundButton;
+
+/**
+ * Check-box listener bound to one row. It reports the new checked state with its fixed index, so
+ * each row needs its own instance.
+ */
+class mirotra implements CompoundButton.OnCheckedChangeListener {
+
+	final ListViewComponent owner;
+	final int index;
+
+	// Exits if this class cannot be resolved under its original name.
+	static {
+		try {
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . m i r o t r a ");
+		} catch (Exception e) {
+			System.exit(0);
+		}
+	}
+
+	public static void findClass(String name) throws Exception {
+		Class.forName(name.replace(" ", ""));
+	}
+
+	mirotra(ListViewComponent owner , int index){
+		this.owner = owner;
+		this.index = index;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+		owner.onCheckBoxStateChanged(index , isChecked);
+	}
+
+}
