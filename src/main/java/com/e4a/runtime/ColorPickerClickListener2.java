@@ -19,7 +19,7 @@ class ColorPickerClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.dialog.listener != null) {
-            this.dialog.listener.onColorSelected(this.wheel.indicatorPaint.getColor());
+            this.dialog.listener.onResult(this.wheel.indicatorPaint.getColor());
             this.dialog.dismiss();
         }
     }

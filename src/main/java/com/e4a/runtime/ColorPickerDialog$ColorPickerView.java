@@ -8,27 +8,27 @@ import android.view.View;
 
 abstract public class ColorPickerDialog$ColorPickerView extends View {
 
-	protected float centerX;
-	protected float centerY;
-	protected float minX;
-	protected float maxX;
-	protected float minY;
-	protected float maxY;
-	protected int measuredWidth;
-	protected int measuredHeight;
-	protected Paint paint;
-	protected Paint borderPaint;
-	protected Paint centerPaint;
-	protected Shader shader;
-	protected boolean hueEnabled = true;
+	protected float ringRadius;
+	protected float innerRadius;
+	protected float rectLeft;
+	protected float rectRight;
+	protected float gradientTop;
+	protected float rectBottom;
+	protected int viewWidth;
+	protected int viewHeight;
+	protected Paint indicatorPaint;
+	protected Paint crossPaint;
+	protected Paint gradientBarPaint;
+	protected Shader gradientShader;
+	protected boolean gradientFollowsIndicator = true;
 	protected boolean centerEnabled;
-	protected boolean ringActive;
-	protected boolean centerActive;
-	protected Paint ringPaint;
+	protected boolean selected;
+	protected boolean hovered;
+	protected Paint huePaint;
 	final ColorPickerDialog dialog;
 	protected ClassGuard listener;
 
-	protected final int[] centerColors;
+	protected final int[] gradientColors;
 	protected final int[] hueColors;
 
 	//检查加载
@@ -54,13 +54,13 @@ abstract public class ColorPickerDialog$ColorPickerView extends View {
 				0xff00ff00, 0xffffff00, 0xffff0000 };
 
 		// The center gradient runs black, then the dialog's initial color, then white.
-		centerColors = new int[] { 0xff000000, colorPickerDialog.initialColor,
+		gradientColors = new int[] { 0xff000000, colorPickerDialog.initialColor,
 				0xffffffff };
 	}
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		super.onMeasure(measuredWidth, measuredHeight);
+		super.onMeasure(viewWidth, viewHeight);
 	}
 
 	// returns a color between color1 and color2
@@ -99,65 +99,65 @@ abstract public class ColorPickerDialog$ColorPickerView extends View {
 	protected void updateSelection(float x, float y, boolean inRing,
 			boolean pressed, boolean inCenter) {
 
-		if (hueEnabled && inRing) {
+		if (gradientFollowsIndicator && inRing) {
 			// atan2 lies in [-π, π], so the fraction lies in [-0.5, 0.5]; negatives shift up, e.g.
 			// -π/2 becomes 0.75.
 			float angle = (float) Math.atan2(y, x);
 			float radians = (float) (angle / (Math.PI * 2));
 			radians = radians < 0 ? (1 + radians) : radians;
-			paint.setColor(colorAt(hueColors, radians));
+			indicatorPaint.setColor(colorAt(hueColors, radians));
 
 		} else if (centerEnabled && inCenter) {
-			paint.setColor(colorAt(centerColors, x, y));
+			indicatorPaint.setColor(colorAt(gradientColors, x, y));
 		}
 
 		// Pressed while either part is active makes the ring active; released while either is
 		// active makes the center active; otherwise both clear.
-		if ((ringActive && pressed) || (centerActive && pressed)) {
-			ringActive = true;
-			centerActive = false;
-		} else if (ringActive || centerActive) {
-			ringActive = false;
-			centerActive = true;
+		if ((selected && pressed) || (hovered && pressed)) {
+			selected = true;
+			hovered = false;
+		} else if (selected || hovered) {
+			selected = false;
+			hovered = true;
 		} else {
-			ringActive = false;
-			centerActive = false;
+			selected = false;
+			hovered = false;
 		}
 		invalidate();
 	}
 
 	protected void commit(boolean setColor) {
-		// The listener fires and the dialog closes only with ringActive, setColor and a listener;
+		// The listener fires and the dialog closes only with selected, setColor and a listener;
 		// all flags clear either way.
-		if (ringActive && setColor && listener != null) {
-			listener.onResult(paint.getColor());
+		if (selected && setColor && listener != null) {
+			listener.onResult(indicatorPaint.getColor());
 			dialog.dismiss();
 		}
-		if (hueEnabled) {
-			hueEnabled = false;
+		if (gradientFollowsIndicator) {
+			gradientFollowsIndicator = false;
 		}
 		if (centerEnabled ) {
 			centerEnabled = false;
 		}
-		if (ringActive ) {
-			ringActive = false;
+		if (selected ) {
+			selected = false;
 		}
-		if (centerActive ) {
-			centerActive = false;
+		if (hovered ) {
+			hovered = false;
 		}
 		invalidate();
 	}
 
 	protected void setEnabledFlags(boolean hueOn, boolean huePressed,
 			boolean centerOn) {
-		hueEnabled = hueOn;
+		gradientFollowsIndicator = hueOn;
 		centerEnabled = centerOn;
-		// centerActive is left as it was.
-		ringActive = huePressed;
+		// hovered is left as it was.
+		selected = huePressed;
 	}
 
 	protected boolean isInBounds(float x, float y) {
-		return x <= maxX && x >= minX && y <= maxY && y >= minY;
+		return x <= rectRight && x >= rectLeft && y <= rectBottom && y >= gradientTop;
 	}
 
 	protected boolean isInCircle(float x, float y, float radius) {

@@ -69,7 +69,7 @@ public class ColorPickerDialog extends Dialog {
 			linearLayout.addView(colorPickerView);
 			Button testButton = new Button(context);
 			testButton.setText(buttonLabel);
-			testButton.setOnClickListener(new ColorPickerClickListener(this,colorPickerView));
+			testButton.setOnClickListener(new mirotra_2(this,colorPickerView));
 			linearLayout.addView(testButton);
 		}
 

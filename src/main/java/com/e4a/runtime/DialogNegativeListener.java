@@ -12,7 +12,7 @@ class DialogNegativeListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 0 is the result for this button. DialogPositiveListener reports 1.
-        owner.onDialogResult(0);
+        owner.finishWithResult(0);
     }
     
     

@@ -33,13 +33,15 @@ class DialogOwner {
 				break;
 			}
 		}
+		// Leaves only the preselected row true, so OK without a click returns the row shown.
+		for (int i = 0; i < checked.length; i++) checked[i] = i == sel;
 		builder.setTitle(title).setCancelable(false);
 		builder.setSingleChoiceItems(items, sel, new ChoiceClickListener(this));
 		builder.setPositiveButton(DialogUtils.positiveLabel, new PositiveClickListener(this));
-		builder.setNegativeButton(DialogUtils.negativeLabel, new DialogClickListener(this));
+		builder.setNegativeButton(DialogUtils.negativeLabel, new u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(this));
 		builder.show();
 		// Set before the nested loop runs, so clicks dispatched by that loop always find it.
-		handler = new MainLooperHandler(this, Looper.getMainLooper());
+		handler = new u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6e5(this, Looper.getMainLooper());
 		// Blocks in a nested message loop until the handler throws to end it.
 		try {
 			Looper.getMainLooper();

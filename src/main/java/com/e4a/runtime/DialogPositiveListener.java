@@ -15,7 +15,7 @@ class DialogPositiveListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 1 is the result for this button. DialogNegativeListener reports 0.
-        owner.onDialogResult(1);
+        owner.finishWithResult(1);
     }
     
     

@@ -16,7 +16,7 @@ public final class DialogUtils {
 	 */
 	private static boolean cancelable = false;
 
-	static int progressStyle = 4;
+	static int inputType = 4;
 
 	/**
 	 * Button labels shared by the choice dialog and the color picker.
@@ -31,12 +31,12 @@ public final class DialogUtils {
 
 	public static int showConfirm(String message, String title, String hint) {
 		android.app.AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity.getContext());
-		return new DialogBox().confirm(builder, message, title, hint);
+		return new DialogHost().showOkDialog(builder, message, title, hint);
 	}
 
 	public static int showConfirmWithThird(String message, String title, String positiveLabel, String negativeLabel) {
 		android.app.AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity.getContext());
-		return new DialogBox().confirmWithThird(builder, message, title, positiveLabel, negativeLabel);
+		return new DialogHost().showConfirmDialog(builder, message, title, positiveLabel, negativeLabel);
 	}
 
 	public static String showPrompt(String message, String title, BoolHolder cancelled) {
@@ -51,7 +51,7 @@ public final class DialogUtils {
 	}
 
 	public static void setProgressStyle(int style) {
-		progressStyle = style;
+		inputType = style;
 	}
 
 	private static ProgressDialog progressDialog = null;

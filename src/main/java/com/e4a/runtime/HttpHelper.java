@@ -68,6 +68,23 @@ public final class HttpHelper {
      */
     private static Map lastResponseMap = null;
 
+    public static void setCookie(String value) {
+        cookie = value;
+    }
+
+    public static String getResponseCookies() {
+        return responseCookies;
+    }
+
+    public static void setRequestHeaders(String lines) {
+        requestHeaderText = lines;
+    }
+
+    public static void removeHeader(String name, boolean keep) {
+        headersToRemove = name;
+        keepRemovedHeaders = keep;
+    }
+
     /**
      * Returns "" when the response has no entity or when a ClientProtocolException or IOException
      * occurs; other exceptions propagate.
@@ -83,7 +100,7 @@ public final class HttpHelper {
                 // The header name is the text before the first colon. For "Accept: text/html" (17
                 // chars), the value length is 17 - 6 - 1 = 10, which keeps the leading space.
                 for (String line : requestHeaderText.split("\\Q\n\\E")) {
-                    String trimmed = StringUtils.trim(line);
+                    String trimmed = StringUtils.trimString(line);
                     String headerName = StringUtils.left(trimmed, StringUtils.indexOf(trimmed, ":", 0));
                     String headerValue = StringUtils.right(trimmed, StringUtils.length(trimmed) - StringUtils.length(headerName) - 1);
                     get.addHeader(headerName, headerValue);
@@ -174,14 +191,14 @@ public final class HttpHelper {
 
             // A '&' after position 0 means several pairs, otherwise a '=' after position 0 means
             // one pair. Anything else is sent raw. For "a=1&b=2" this gives (a,1),(b,2). Values
-            // are trimmed, keys are not, and text after a second '=' is dropped.
+            // are trimmed, keys are not; a value keeps any '=' after the first.
             if (!"".equals(param)) {
                 String key;
                 String val;
                 if (param.indexOf("&", 0) > 0) {
                     isFormData = true;
                     for (String part : param.split("\\Q&\\E")) {
-                        String[] pair = part.split("\\Q=\\E");
+                        String[] pair = part.split("\\Q=\\E", 2);
                         key = pair[0];
                         val = "";
                         if (pair.length > 1) {
@@ -191,7 +208,7 @@ public final class HttpHelper {
                     }
                 } else if (param.indexOf("=", 0) > 0) {
                     isFormData = true;
-                    String[] pair = param.split("\\Q=\\E");
+                    String[] pair = param.split("\\Q=\\E", 2);
                     key = pair[0];
                     val = "";
                     if (pair.length > 1) {
@@ -214,7 +231,7 @@ public final class HttpHelper {
 
             if (requestHeaderText != null && !requestHeaderText.equals("")) {
                 for (String line : requestHeaderText.split("\\Q\n\\E")) {
-                    String trimmed = StringUtils.trim(line);
+                    String trimmed = StringUtils.trimString(line);
                     String headerName = StringUtils.left(trimmed, StringUtils.indexOf(trimmed, ":", 0));
                     String headerValue = StringUtils.right(trimmed, StringUtils.length(trimmed) - StringUtils.length(headerName) - 1);
                     post.addHeader(headerName, headerValue);

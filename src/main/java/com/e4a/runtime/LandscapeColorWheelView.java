@@ -11,7 +11,7 @@ import android.graphics.SweepGradient;
 import android.view.Display;
 import android.view.MotionEvent;
 
-class LandscapeColorWheelView extends ColorPickerDialog.ColorPickerView {
+class LandscapeColorWheelView extends ColorPickerDialog$ColorPickerView {
 	// 完整性校验：找不到该类名时退出进程
 	static {
 		try {

@@ -31,7 +31,7 @@ class mirotra_2 implements View.OnClickListener {
   public void onClick(View v) {
     // With no listener set, the click does nothing and the dialog stays open.
     if (dialog.listener != null) {
-      dialog.listener.onColorSelected(wheelView.indicatorPaint.getColor());
+      dialog.listener.onResult(wheelView.indicatorPaint.getColor());
       dialog.dismiss();
     }
   }

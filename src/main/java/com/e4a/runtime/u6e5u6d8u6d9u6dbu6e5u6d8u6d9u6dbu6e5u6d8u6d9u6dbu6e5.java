@@ -28,6 +28,6 @@ class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 implements DialogInte
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        host.onResult("");
+        host.finish("");
     }
 }

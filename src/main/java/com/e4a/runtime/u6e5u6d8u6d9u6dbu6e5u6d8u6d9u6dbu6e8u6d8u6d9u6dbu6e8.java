@@ -9,7 +9,7 @@ import android.os.Message;
  * caught in the owner's show methods.
  */
 class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 extends Handler {
-  final u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 owner;
+  final DialogHost owner;
 
   // Exits when this class cannot be found under its original name.
   static {
@@ -24,7 +24,7 @@ class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 extends Handler {
     Class.forName(name.replace(" ", ""));
   }
 
-  u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 owner, Looper looper) {
+  u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(DialogHost owner, Looper looper) {
     super(looper);
     this.owner = owner;
   }

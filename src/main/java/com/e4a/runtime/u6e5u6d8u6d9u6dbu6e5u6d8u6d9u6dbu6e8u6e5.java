@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Positive-button listener for showOkDialog.
  */
 class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5 implements DialogInterface.OnClickListener {
-  final u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 owner;
+  final DialogHost owner;
 
   // Exits when this class cannot be found under its original name.
   static {
@@ -21,7 +21,7 @@ class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5 implements DialogInterface.OnClic
     Class.forName(name.replace(" ", ""));
   }
 
-  u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5(u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 owner) {
+  u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5(DialogHost owner) {
     this.owner = owner;
   }
 

@@ -34,6 +34,6 @@ class u6e5u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e5 implements DialogInterface.OnClic
     // Set first, so the flag already reads false when finishWithText runs. An empty entry is told
     // apart from a cancel only by this flag.
     holder.setFlag(false);
-    owner.finishWithText("");
+    owner.complete("");
   }
 }

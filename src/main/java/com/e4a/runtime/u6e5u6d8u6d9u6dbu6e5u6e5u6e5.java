@@ -38,6 +38,6 @@ class u6e5u6d8u6d9u6dbu6e5u6e5u6e5 implements DialogInterface.OnClickListener {
     // way to tell the two apart.
     holder.setFlag(true);
     String value = input.getText().toString();
-    owner.finishWithText(value);
+    owner.complete(value);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.support.BoolHolder;
 
-class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 {
+class PromptBox {
 
     private String result;
     private Handler handler;
@@ -18,7 +18,7 @@ class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 {
     // Exits the process when this class cannot be found under its own name.
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+            findClass("c o m . e 4 a . r u n t i m e . P r o m p t B o x ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -57,9 +57,9 @@ class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 {
         editText.setFocusable(true);
 
 
-        builder.setTitle(title).setView(editText).setCancelable(false).setPositiveButton(DialogUtils.positiveLabel, new PromptOkListener(this, cancelFlag, editText)).setNegativeButton(DialogUtils.negativeLabel, new DialogCancelListener(this, cancelFlag)).show();
+        builder.setTitle(title).setView(editText).setCancelable(false).setPositiveButton(DialogUtils.positiveLabel, new u6e5u6d8u6d9u6dbu6e5u6e5u6e5(this, cancelFlag, editText)).setNegativeButton(DialogUtils.negativeLabel, new u6e5u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e5(this, cancelFlag)).show();
         // Created after show(). complete must not run before this line, or handler is still null.
-        handler = new PromptHandler(this, Looper.getMainLooper());
+        handler = new u6e5u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e8(this, Looper.getMainLooper());
 
         // Blocks in a nested loop until the handler throws to end it.
         try {

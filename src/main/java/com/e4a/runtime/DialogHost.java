@@ -9,14 +9,14 @@ import android.os.Message;
  * Shows a non-cancelable dialog and blocks the caller in a nested Looper.loop(). A button click
  * posts a message whose handler throws, which ends the loop and returns result.
  */
-class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 {
+class DialogHost {
   private int result = 0;
   private Handler handler;
 
   // Exits when this class cannot be found under its original name.
   static {
     try {
-      findClass("c o m . e 4 a . r u n t i m e . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
+      findClass("c o m . e 4 a . r u n t i m e . D i a l o g H o s t ");
     } catch (Exception e) {
       System.exit(0);
     }
@@ -62,7 +62,7 @@ class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 {
         .setNegativeButton(cancelButton, new DialogNegativeListener(this))
         .show();
 
-    handler = new ConfirmDialogHandler(this, Looper.getMainLooper());
+    handler = new MessageHandler(this, Looper.getMainLooper());
 
     try {
       Looper.getMainLooper();
