@@ -100,7 +100,7 @@ public final class HttpHelper {
                 // The header name is the text before the first colon. For "Accept: text/html" (17
                 // chars), the value length is 17 - 6 - 1 = 10, which keeps the leading space.
                 for (String line : requestHeaderText.split("\\Q\n\\E")) {
-                    String trimmed = StringUtils.trimString(line);
+                    String trimmed = StringUtils.trim(line);
                     String headerName = StringUtils.left(trimmed, StringUtils.indexOf(trimmed, ":", 0));
                     String headerValue = StringUtils.right(trimmed, StringUtils.length(trimmed) - StringUtils.length(headerName) - 1);
                     get.addHeader(headerName, headerValue);
@@ -231,7 +231,7 @@ public final class HttpHelper {
 
             if (requestHeaderText != null && !requestHeaderText.equals("")) {
                 for (String line : requestHeaderText.split("\\Q\n\\E")) {
-                    String trimmed = StringUtils.trimString(line);
+                    String trimmed = StringUtils.trim(line);
                     String headerName = StringUtils.left(trimmed, StringUtils.indexOf(trimmed, ":", 0));
                     String headerValue = StringUtils.right(trimmed, StringUtils.length(trimmed) - StringUtils.length(headerName) - 1);
                     post.addHeader(headerName, headerValue);
