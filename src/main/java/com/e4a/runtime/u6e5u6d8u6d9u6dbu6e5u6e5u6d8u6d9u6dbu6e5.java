@@ -31,7 +31,7 @@ class u6e5u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e5 implements DialogInterface.OnClic
 
   @Override
   public void onClick(DialogInterface dialog, int id) {
-    // Set first, so the flag already reads false when finishWithText runs. An empty entry is told
+    // Set first, so the flag already reads false when complete runs. An empty entry is told
     // apart from a cancel only by this flag.
     holder.setFlag(false);
     owner.complete("");

@@ -34,7 +34,7 @@ class u6e5u6d8u6d9u6dbu6e5u6e5u6e5 implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int id) {
-    // Set before finishWithText runs. The cancel listener also passes "", so holder is the only
+    // Set before complete runs. The cancel listener also passes "", so holder is the only
     // way to tell the two apart.
     holder.setFlag(true);
     String value = input.getText().toString();
