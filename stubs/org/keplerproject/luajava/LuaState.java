@@ -9,23 +9,14 @@ import org.luaj.vm2.LuaError;
 import org.luaj.vm2.LuaValue;
 import org.luaj.vm2.Varargs;
 import org.luaj.vm2.compiler.LuaC;
-import org.luaj.vm2.lib.Bit32Lib;
-import org.luaj.vm2.lib.CoroutineLib;
-import org.luaj.vm2.lib.PackageLib;
-import org.luaj.vm2.lib.StringLib;
-import org.luaj.vm2.lib.TableLib;
 import org.luaj.vm2.lib.jse.CoerceJavaToLua;
-import org.luaj.vm2.lib.jse.JseBaseLib;
-import org.luaj.vm2.lib.jse.JseIoLib;
-import org.luaj.vm2.lib.jse.JseMathLib;
-import org.luaj.vm2.lib.jse.JseOsLib;
-import org.luaj.vm2.lib.jse.LuajavaLib;
+import org.luaj.vm2.lib.jse.JsePlatform;
 
 /**
  * Stand-in for LuaJava's LuaState (org.keplerproject.luajava is not served and needs a native Lua
  * library): the members the LuaJava component calls, handed on to LuaJ. The Lua stack is a list of
- * LuaJ values, the globals a LuaJ Globals that compiles chunks; openLibs() loads the standard
- * libraries into it.
+ * LuaJ values, the globals a LuaJ Globals that compiles chunks; openLibs() gives it LuaJ's standard
+ * libraries.
  */
 public class LuaState {
 	/** Pseudo-index of the globals table. */
@@ -33,7 +24,7 @@ public class LuaState {
 	/** call(): keep every result. */
 	public static final int LUA_MULTRET = -1;
 
-	private final Globals globals = new Globals();
+	private Globals globals = new Globals();
 	private final List<LuaValue> stack = new ArrayList<>();
 
 	LuaState() {
@@ -42,11 +33,7 @@ public class LuaState {
 	}
 
 	public void openLibs() {
-		LuaValue[] libs = { new JseBaseLib(), new PackageLib(), new Bit32Lib(), new TableLib(), new StringLib(),
-				new CoroutineLib(), new JseMathLib(), new JseIoLib(), new JseOsLib(), new LuajavaLib() };
-		for (LuaValue lib : libs) {
-			globals.load(lib);
-		}
+		globals = JsePlatform.standardGlobals();
 	}
 
 	/** Runs the chunk: 0 when it ran, else 1 with the error message pushed. */

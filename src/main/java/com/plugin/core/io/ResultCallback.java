@@ -1,13 +1,34 @@
 package com.plugin.core.io;
 
-import com.e4a.runtime.collections.哈希表;
-
 /**
- * Receives the result of a web fetch: the text or the bytes of the page, with the status and the
- * response headers. The list event relay hands out one per index (ListItemFactory.createResultCallback).
+ * The check runs only when this interface is initialised, not when an implementing class loads.
  */
-public interface ResultCallback {
-    void callStringResult(int httpStatusCode, String text, int resultCode, 哈希表 headers);
+public interface ResultCallback{static boolean begin$=begin$();
 
-    void callBytesResult(int httpStatusCode, byte[] data, int resultCode, 哈希表 headers);
+    // Exits the process when this type cannot be loaded under its original name
+    static boolean begin$()
+    {
+        try
+        {
+            findClass("c o m . p l u g i n . c o r e . i o . R e s u l t C a l l b a c k ");
+        }
+        catch(Exception e)
+        {
+            System.exit(0);
+        }
+        return true;
+    }
+
+    
+    /**
+     * Spaces are removed before the lookup.
+     */
+    static void findClass(String classname)
+            throws
+            Exception{Class.forName(classname.replace(" ", ""));};
+
+    void callStringResult(int code, java.lang.String text, int mode, com.e4a.runtime.collections.哈希表 table);
+
+    void callBytesResult(int code, byte[] data, int mode, com.e4a.runtime.collections.哈希表 table);
+
 }

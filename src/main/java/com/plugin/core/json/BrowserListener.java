@@ -1,39 +1,52 @@
 package com.plugin.core.json;
 
-import com.e4a.runtime.support.IntHolder;
-
 /**
- * Receives a browser's events. The list event relay hands out one per index and raises each as its
- * 浏览框 event with that index first.
+ * The check runs when this interface is initialised, and loading an implementing class alone does
+ * not cause that.
  */
-public interface BrowserListener {
-    /** A page starts loading (url). */
-    void setStringValue(String url);
+public interface BrowserListener{static boolean begin$=begin$();
 
-    /** Loading progress. */
-    void setIntValue(int progress);
+    // Exits the process when this type cannot be loaded under its original name
+    static boolean begin$()
+    {
+        try
+        {
+            findClass("c o m . p l u g i n . c o r e . j s o n . B r o w s e r L i s t e n e r ");
+        }
+        catch(Exception e)
+        {
+            // Exits with status 0.
+            System.exit(0);
+        }
+        return true;
+    }
 
-    /** The page was drawn (width, height). */
-    void setIntPair(int width, int height);
+    
+    /**
+     * Spaces are removed before the lookup, and any lookup failure propagates to begin$.
+     */
+    static void findClass(String classname)
+            throws
+            Exception{Class.forName(classname.replace(" ", ""));};
 
-    /** Loading failed (error code, description). */
-    void setIndexedString(int code, String description);
+    void setStringValue(java.lang.String text);
 
-    /** An image was long-pressed (its url). */
-    void setString(String url);
+    void setIntValue(int value);
 
-    /** The page is about to go to url; the handler may write its decision into flag. */
-    void requestCallback(String url, IntHolder flag);
+    void setIntPair(int first, int second);
 
-    /** An input field was clicked. */
-    void invokeWithArgs(String name, String type, String value, int flags);
+    void setIndexedString(int value, java.lang.String text);
 
-    /** A page finished loading (url). */
-    void notifyFirst(String url);
+    void setString(java.lang.String name);
 
-    /** A download starts (url). */
-    void notifySecond(String url);
+    void requestCallback(java.lang.String name, com.e4a.runtime.support.IntHolder value);
 
-    /** A call from the page's script interface. */
-    void notifyThird(String text);
+    void invokeWithArgs(java.lang.String first, java.lang.String second, java.lang.String third, int value);
+
+    void notifyFirst(java.lang.String text);
+
+    void notifySecond(java.lang.String text);
+
+    void notifyThird(java.lang.String text);
+
 }
