@@ -153,7 +153,8 @@ public class ListBoxesTest {
     public void imageGridShowsImagesAndRaisesClicksAndLoads() throws Exception {
         // The bubble menu may have started the shared loader with a disk cache on external storage,
         // which Robolectric's file system does not offer: the grid starts it afresh here.
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().destroy();
+        com.nostra13.universalimageloader.core.ImageLoader loader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        if (loader.isInited()) loader.destroy();
         图片列表框Impl grid = new 图片列表框Impl(form());
         Seen seen = new Seen(grid, "表项被单击", "图片加载完毕");
         grid.addItem(png("a.png"), "甲");
