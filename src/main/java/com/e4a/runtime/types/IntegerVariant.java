@@ -25,16 +25,6 @@ public final class IntegerVariant extends Element {
     @Override public double doubleValue() { return value; }
     @Override public String stringValue() { return Integer.toString(value); }
 
-    @Override public Element add(Element that) {
-        switch (that.typeCode()) {
-            case 1:
-            case 2:
-            case 3:
-            case 4: return IntegerVariant.ofInt(value + that.intValue());
-            default: return that.add(this);
-        }
-    }
-
     @Override public Element subtract(Element that) {
         switch (that.typeCode()) {
             case 1:
@@ -46,26 +36,6 @@ public final class IntegerVariant extends Element {
             case 7:
             case 8: return DoubleVariant.ofDouble(doubleValue() - that.doubleValue());
             default: return super.subtract(that);
-        }
-    }
-
-    @Override public Element multiply(Element that) {
-        switch (that.typeCode()) {
-            case 1:
-            case 2:
-            case 3:
-            case 4: return IntegerVariant.ofInt(value * that.intValue());
-            default: return that.multiply(this);
-        }
-    }
-
-    @Override public int compareTo(Element that) {
-        switch (that.typeCode()) {
-            case 1:
-            case 2:
-            case 3:
-            case 4: return value - that.intValue();
-            default: return -that.compareTo(this);
         }
     }
 }

@@ -36,6 +36,8 @@ class MessageHandler extends Handler {
             runner.container.绘制完毕(
                     runner.container.webView.getWidth(),
                     runner.container.webView.getHeight());
+            // One report per run: the thread's loop ends with it.
+            getLooper().quit();
         }
     }
 }
