@@ -179,7 +179,11 @@ public class DialogsTest {
             Shadows.shadowOf(d).clickOnItem(2);
             press(d, which);
         }
-        assertEquals(List.of("one green", "one blue", "one ", "many red\ngreen", "many "), answers.seen);
+        form.showSingleChoice("none", "Pick", items, "{\"decodeString48\":[\"\",\"\",\"\"]}");
+        AlertDialog d = shown("Pick");
+        assertEquals(0, d.getListView().getCheckedItemPosition());
+        press(d, BUTTON_POSITIVE);
+        assertEquals(List.of("one green", "one blue", "one ", "many red\ngreen", "many ", "none red"), answers.seen);
     }
 
     @Test

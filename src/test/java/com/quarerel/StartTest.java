@@ -64,6 +64,7 @@ public class StartTest {
         StartActivity start = Robolectric.buildActivity(StartActivity.class,
                 new Intent().putExtra("参数", argument)).setup().get();
         Intent next = Shadows.shadowOf(start).getNextStartedActivity();
+        assertTrue(start.isFinishing());
         assertEquals(mainActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(mainActivity.class, next).setup();
     }

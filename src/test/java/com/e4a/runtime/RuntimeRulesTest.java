@@ -3,6 +3,12 @@ package com.e4a.runtime;
 import static org.junit.Assert.*;
 
 import com.e4a.runtime.events.EventDispatcher;
+import com.e4a.runtime.types.BooleanVariant;
+import com.e4a.runtime.types.ByteVariant;
+import com.e4a.runtime.types.DoubleVariant;
+import com.e4a.runtime.types.FloatVariant;
+import com.e4a.runtime.types.LongVariant;
+import com.e4a.runtime.types.StringVariant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +90,13 @@ public class RuntimeRulesTest {
         assertTrue(item.throwable instanceof IllegalStateException);
         assertEquals("boom", item.throwable.getMessage());
         assertEquals(2, ShadowLog.getLogsForTag("ErrorReporter").size());
+    }
+
+    @Test
+    public void aByteOrBooleanHandsAWiderOperandTheOperationAndTakesItsType() {
+        assertEquals(4000000003L, ByteVariant.ofByte((byte) 3).add(LongVariant.ofLong(4000000000L)).longValue());
+        assertEquals(-2.5, BooleanVariant.ofBoolean(true).multiply(DoubleVariant.ofDouble(2.5)).doubleValue(), 0);
+        assertEquals(7.5, ByteVariant.ofByte((byte) 3).add(StringVariant.ofString("4.5")).doubleValue(), 0);
+        assertTrue(ByteVariant.ofByte((byte) 5).compareTo(FloatVariant.ofFloat(7.5f)) < 0);
     }
 }

@@ -42,5 +42,6 @@ public class StartActivity extends Activity { // 启动Activity
 		// Written under the same key it was read from, so the main activity reads it there.
 		newIntent.putExtra("\u53c2\u6570", dataString);
 		startActivity(newIntent);
+		finish();
 	}
 }

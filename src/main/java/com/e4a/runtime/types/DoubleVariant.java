@@ -32,4 +32,9 @@ public final class DoubleVariant extends Element {
     @Override public long longValue() { return (long) value; }
     @Override public double doubleValue() { return value; }
     @Override public String stringValue() { return Double.toString(value); }
+
+    // Every numeric code widens to double; a value with no number throws from doubleValue.
+    @Override public Element add(Element that) { return DoubleVariant.ofDouble(value + that.doubleValue()); }
+    @Override public Element multiply(Element that) { return DoubleVariant.ofDouble(value * that.doubleValue()); }
+    @Override public int compareTo(Element that) { return Double.compare(value, that.doubleValue()); }
 }

@@ -34,4 +34,29 @@ public final class FloatVariant extends Element {
     @Override public float floatValue() { return value; }
     @Override public double doubleValue() { return value; }
     @Override public String stringValue() { return Float.toString(value); }
+
+    // Codes up to 6 stay float; a double or text operand widens this value to double.
+    @Override public Element add(Element that) {
+        switch (that.typeCode()) {
+            case 7:
+            case 8: return DoubleVariant.ofDouble(value).add(that);
+            default: return FloatVariant.ofFloat(value + that.floatValue());
+        }
+    }
+
+    @Override public Element multiply(Element that) {
+        switch (that.typeCode()) {
+            case 7:
+            case 8: return DoubleVariant.ofDouble(value).multiply(that);
+            default: return FloatVariant.ofFloat(value * that.floatValue());
+        }
+    }
+
+    @Override public int compareTo(Element that) {
+        switch (that.typeCode()) {
+            case 7:
+            case 8: return DoubleVariant.ofDouble(value).compareTo(that);
+            default: return Float.compare(value, that.floatValue());
+        }
+    }
 }

@@ -30,6 +30,35 @@ public final class LongVariant extends Element {
 
     @Override public int intValue() { return (int) value; }
     @Override public long longValue() { return value; }
+    @Override public float floatValue() { return value; }
     @Override public double doubleValue() { return value; }
     @Override public String stringValue() { return Long.toString(value); }
+
+    // Codes up to 5 stay long; a float, double or text operand widens this value to its type.
+    @Override public Element add(Element that) {
+        switch (that.typeCode()) {
+            case 6: return FloatVariant.ofFloat(value).add(that);
+            case 7:
+            case 8: return DoubleVariant.ofDouble(value).add(that);
+            default: return LongVariant.ofLong(value + that.longValue());
+        }
+    }
+
+    @Override public Element multiply(Element that) {
+        switch (that.typeCode()) {
+            case 6: return FloatVariant.ofFloat(value).multiply(that);
+            case 7:
+            case 8: return DoubleVariant.ofDouble(value).multiply(that);
+            default: return LongVariant.ofLong(value * that.longValue());
+        }
+    }
+
+    @Override public int compareTo(Element that) {
+        switch (that.typeCode()) {
+            case 6: return FloatVariant.ofFloat(value).compareTo(that);
+            case 7:
+            case 8: return DoubleVariant.ofDouble(value).compareTo(that);
+            default: return Long.compare(value, that.longValue());
+        }
+    }
 }

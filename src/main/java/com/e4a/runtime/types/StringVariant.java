@@ -24,4 +24,9 @@ public final class StringVariant extends Element {
     @Override public double doubleValue() { return TypeConverter.ۥۘۙۛۨ(value); }
     @Override public String stringValue() { return value; }
     @Override public Object getObject() { return value; }
+
+    // As a number, text counts as its double.
+    @Override public Element add(Element that) { return DoubleVariant.ofDouble(doubleValue()).add(that); }
+    @Override public Element multiply(Element that) { return DoubleVariant.ofDouble(doubleValue()).multiply(that); }
+    @Override public int compareTo(Element that) { return DoubleVariant.ofDouble(doubleValue()).compareTo(that); }
 }

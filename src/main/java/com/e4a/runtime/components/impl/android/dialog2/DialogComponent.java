@@ -262,6 +262,8 @@ public class DialogComponent extends BaseComponent implements DialogApi
 				break;
 			}
 		}
+		// the answer reads the checked flags, so they show the preselected row too
+		if (checked.length > 0) checked[selectedIndex] = true;
 		alertBuilder.setTitle(title).setCancelable(false);
 		// Only one item can start selected. For example, {false,true,true} preselects index 1.
 		alertBuilder.setSingleChoiceItems(menu, selectedIndex, new CheckedItemListener(this));
