@@ -87,6 +87,8 @@ public class FormContainersTest {
         assertEquals("0,30 60x40", box(b));
         ((线性布局) linear.getLayout()).方向(0);
         assertEquals("50,0 60x40", box(b));
+        a.宽度(70);
+        assertEquals("0,0 70x30", box(a));
 
         LayoutContainerImpl table = panel(form, 0, 130, 200, 60);
         table.布局(IntegerVariant.ofInt(2));
@@ -111,6 +113,8 @@ public class FormContainersTest {
         absolute.添加组件(moved);
         assertEquals("5,6 20x10", box(inside));
         assertEquals("15,25 40x30", box(moved));
+        moved.移动(1, 2, 30, 20);
+        assertEquals("1,2 30x20", box(moved));
         absolute.清空组件();
         assertNull(moved.getView().getParent());
     }

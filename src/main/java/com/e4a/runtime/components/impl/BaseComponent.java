@@ -24,7 +24,7 @@ public abstract class BaseComponent implements Component {
 		Class.forName(className.replace(" ", ""));
 	}
 
-	private final ComponentContainer container;
+	private ComponentContainer container;
 	
 	protected BaseComponent(ComponentContainer container) {
 		this.container = container;
@@ -32,6 +32,11 @@ public abstract class BaseComponent implements Component {
 	
 	protected ComponentContainer getContainer() {
 		return container;
+	}
+
+	/** A component moved into another container follows that container's layout from then on. */
+	public void setContainer(ComponentContainer container) {
+		this.container = container;
 	}
 
 	@Override

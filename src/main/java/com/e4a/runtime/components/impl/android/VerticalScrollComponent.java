@@ -84,6 +84,7 @@ public final class VerticalScrollComponent extends BaseViewComponent implements 
 	@Override
 	public void 添加组件(final BaseViewComponent componentContainer) {
 		componentContainer.销毁();
+		componentContainer.setContainer(this);
 		container.arrange(componentContainer);
 		// These absolute params are set after arrange, so they replace any params the layout
 		// assigned.

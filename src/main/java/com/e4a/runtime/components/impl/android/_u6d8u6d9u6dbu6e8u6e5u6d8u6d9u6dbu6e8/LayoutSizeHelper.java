@@ -24,11 +24,13 @@ public final class LayoutSizeHelper {
     public static void setWidth(View view, int width) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = normalizeSize(width);
+        view.requestLayout();
     }
 
     public static void setHeight(View view, int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = normalizeSize(height);
+        view.requestLayout();
     }
 
     /**

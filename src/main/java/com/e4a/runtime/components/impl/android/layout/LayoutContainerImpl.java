@@ -52,6 +52,7 @@ public class LayoutContainerImpl extends BaseViewComponent implements LayoutCont
     @Override
     public void 添加组件(BaseViewComponent component) {
         component.销毁();
+        component.setContainer(this);
         layout.arrange(component);
     }
 
