@@ -41,7 +41,7 @@ public class HttpComponentsTest {
     static ServerSocket server;
     static String base;
 
-    /** Answers "METHOD X-Tag body" as text at /text, gzipped at /gzip, and 404 elsewhere. */
+    /** Answers "METHOD X-Tag body" as text at /text, gzipped at /gzip, with a 302 to /text at /moved, and 404 elsewhere. */
     @BeforeClass
     public static void serve() throws IOException {
         server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -85,6 +85,8 @@ public class HttpComponentsTest {
             }
             text = packed.toByteArray();
             head += "Content-Encoding: gzip\r\n";
+        } else if (request[1].equals("/moved")) {
+            head = "HTTP/1.1 302 Found\r\nLocation: /text\r\n";
         } else if (!request[1].equals("/text")) {
             text = "missing".getBytes(UTF_8);
             head = "HTTP/1.1 404 Not Found\r\n";
@@ -212,11 +214,14 @@ public class HttpComponentsTest {
         web.deliver(recorder);
         web.startRequest(3, base + "/text", null, headers("p1"), "UTF-8", 5000, "GET2", true);
         recorder.await(4);
-        web.startRequest(4, base + "/gzip", "页面".getBytes(UTF_8), headers("p2"), "UTF-8", 5000, "POST2", true);
+        web.startRequest(4, base + "/gzip", "页\n面".getBytes(UTF_8), headers("p2"), "UTF-8", 5000, "POST2", true);
         recorder.await(6);
+        web.startRequest(5, base + "/moved", null, headers("p3"), "UTF-8", 5000, "GET", false);
+        recorder.await(8);
         assertEquals(List.of("1|GET b1 |200|" + TYPE, "2|POST b2 字节|200|" + TYPE,
                 "听 3|GET p1 |200|" + TYPE, "页 3|GET p1 |200|" + TYPE,
-                "听 4|POST p2 页面|200|" + TYPE, "页 4|POST p2 页面|200|" + TYPE), recorder.seen);
+                "听 4|POST p2 页\n面|200|" + TYPE, "页 4|POST p2 页\n面|200|" + TYPE,
+                "听 5|GET p3 |302|" + TYPE, "页 5|GET p3 |302|" + TYPE), recorder.seen);
     }
 
     @Test

@@ -67,10 +67,11 @@ public class ImageFindTest {
 
     public static class ScreenFinder extends Heard {
         ScreenFinder(Object component) {
-            super(component, "初始化成功", "找色完毕");
+            super(component, "初始化成功", "找色完毕", "收到处理消息");
         }
 
         public void c$初始化成功() { seen.add(Arrays.<Object>asList("初始化成功")); }
+        public void c$收到处理消息(boolean saved, int id) { seen.add(Arrays.<Object>asList(saved, id)); }
         public void c$找色完毕(boolean found, int x, int y, int x2, int y2, int id) {
             seen.add(Arrays.<Object>asList(found, x, y, x2, y2, id));
         }
@@ -153,6 +154,7 @@ public class ImageFindTest {
 
         assertEquals("True 41 27", values(finder.findColor(0x0AC81E, 5), "结果", "x", "y"));
         assertFalse("the frame is searched again until a new one comes", finder.captureScreen().isRecycled());
+        assertEquals(60, finder.captureScreen().getWidth());
         assertEquals("True 11 7 41 27",
                 values(finder.findColorInRegion(30, 20, 20, 15, 0x0AC81E, 5), "结果", "x", "y", "屏幕x", "屏幕y"));
         assertEquals("True 5 5 12 10 25 15",
@@ -160,6 +162,8 @@ public class ImageFindTest {
         finder.startDrawRect(30, 20, 20, 15, 0x0AC81E, 5, 9);
         assertEquals(Arrays.<Object>asList("初始化成功"), heard.await(2).get(0));
         assertEquals(Arrays.<Object>asList(true, 11, 7, 41, 27, 9), heard.seen.get(1));
+        finder.startSaveFile("/no/such/dir/whole.png", 42);
+        assertEquals(Arrays.<Object>asList(false, 42), heard.await(3).get(2));
     }
 
     @Test

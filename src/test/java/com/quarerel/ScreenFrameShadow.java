@@ -13,7 +13,8 @@ import java.nio.ByteBuffer;
 
 /**
  * The screen the capture mirrors: Robolectric's ImageReader hands out images without pixel planes, so
- * a frame posted here comes back once from acquireLatestImage as an RGBA image of the bitmap.
+ * a frame posted here comes back once from acquireLatestImage as an RGBA image of the bitmap, its rows
+ * padded.
  */
 @Implements(ImageReader.class)
 public class ScreenFrameShadow extends ShadowImageReader {
@@ -24,11 +25,17 @@ public class ScreenFrameShadow extends ShadowImageReader {
         final Bitmap screen = frame;
         frame = null;
         if (screen == null) return null;
-        final ByteBuffer pixels = ByteBuffer.allocate(screen.getByteCount());
-        screen.copyPixelsToBuffer(pixels);
+        // Each row is padded with 8 more pixels, as a device's reader pads them.
+        int width = screen.getWidth(), height = screen.getHeight();
+        final Bitmap padded = Bitmap.createBitmap(width + 8, height, Bitmap.Config.ARGB_8888);
+        int[] colours = new int[width * height];
+        screen.getPixels(colours, 0, width, 0, 0, width, height);
+        padded.setPixels(colours, 0, width, 0, 0, width, height);
+        final ByteBuffer pixels = ByteBuffer.allocate(padded.getByteCount());
+        padded.copyPixelsToBuffer(pixels);
         pixels.rewind();
         final Image.Plane plane = new Image.Plane() {
-            @Override public int getRowStride() { return screen.getRowBytes(); }
+            @Override public int getRowStride() { return padded.getRowBytes(); }
             @Override public int getPixelStride() { return 4; }
             @Override public ByteBuffer getBuffer() { return pixels; }
         };

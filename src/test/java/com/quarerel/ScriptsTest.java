@@ -69,6 +69,8 @@ public class ScriptsTest {
 
         assertEquals("42x3true7q52", lua.toText(lua.invoke("f", lua.fromInt(21), lua.fromMap(map), lua.wrap(list))));
         assertEquals("[first, x]", list.toString());
+        assertEquals("the same table again", "42x3true7q51",
+                lua.toText(lua.invoke("f", lua.fromInt(21), lua.fromMap(map), lua.wrap(new ArrayList<Object>()))));
         assertEquals("ab32y", lua.toText(lua.invoke("g", lua.parse("ab"), lua.fromInt(3), lua.fromStrings(new String[] {"x", "y"}))));
         assertEquals("[]", probe.seen.toString());
     }

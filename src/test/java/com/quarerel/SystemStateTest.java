@@ -51,6 +51,7 @@ public class SystemStateTest {
         public void c$开启状态改变(boolean on) { seen.add("开启 " + on); }
         public void c$网络状态改变(int state) { seen.add("网络 " + state); }
         public void c$密码错误() { seen.add("密码错误"); }
+        public void c$扫描完毕() { seen.add("扫描"); }
         public void c$申请完毕(String[] names, int[] results) {
             seen.add(Arrays.toString(names) + Arrays.toString(results));
         }
@@ -84,7 +85,7 @@ public class SystemStateTest {
         StartTest.launch("");
         Context app = RuntimeEnvironment.getApplication();
         WifiImpl wifi = new WifiImpl(mainActivity.eventHandler);
-        Heard heard = new Heard(wifi, "开启状态改变", "网络状态改变", "密码错误");
+        Heard heard = new Heard(wifi, "开启状态改变", "网络状态改变", "密码错误", "扫描完毕");
         // The first of each state broadcast stands for the current state the system delivers on registering.
         app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
         app.sendBroadcast(network(NetworkInfo.State.CONNECTED));
@@ -96,8 +97,10 @@ public class SystemStateTest {
         app.sendBroadcast(network(NetworkInfo.State.DISCONNECTED));
         app.sendBroadcast(new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION).putExtra("supplicantError", 2));
         app.sendBroadcast(new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION).putExtra("supplicantError", 1));
+        wifi.startScan();
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList("开启 false", "网络 3", "密码错误"), heard.seen);
+        assertEquals(Arrays.asList("开启 false", "网络 3", "密码错误", "扫描"), heard.seen);
     }
 
     @Test

@@ -621,9 +621,9 @@ public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
         if (image == null) {
             return lastBitmap;
         }
-        // The returned bitmap can be wider than the image because of row padding. For example, a
-        // width of 1080, a pixelStride of 4 and a rowStride of 4352 give (4352-4320)/4 = 8 extra
-        // columns, for a width of 1088. Those extra columns hold padding, not screen pixels.
+        // Row padding can make the buffer wider than the image. For example, a width of 1080, a
+        // pixelStride of 4 and a rowStride of 4352 give (4352-4320)/4 = 8 extra columns of padding,
+        // which are cut off, so the returned bitmap has the screen's own width.
         int width = image.getWidth();
         int height = image.getHeight();
         Image.Plane[] planes = image.getPlanes();
@@ -634,6 +634,7 @@ public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
         Bitmap bitmap = Bitmap.createBitmap(width + (rowStride - pixelStride * width) / pixelStride, height,
                 Bitmap.Config.ARGB_8888);
         bitmap.copyPixelsFromBuffer(buffer);
+        bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
         // Closing hands the image back to the reader. With maxImages 2, images left open would
         // stop further acquires.
         image.close();

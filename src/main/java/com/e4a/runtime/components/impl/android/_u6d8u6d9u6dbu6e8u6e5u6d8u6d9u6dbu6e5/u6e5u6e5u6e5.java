@@ -35,10 +35,10 @@ class u6e5u6e5u6e5 extends Thread {
         // reply (what 0) carries no payload; only arg1 identifies the request.
         try {
             File file = new File(path);
-            evmedex.saveBitmapToFile(owner.captureScreen(), file);
+            boolean saved = evmedex.saveBitmapToFile(owner.captureScreen(), file);
             Message msg = new Message();
             msg.arg1 = requestId;
-            msg.what = 0;
+            msg.what = saved ? 0 : 1;
             owner.handler.sendMessage(msg);
         } catch (Exception e) {
             Message msg = new Message();

@@ -62,6 +62,7 @@ public class HttpFetchTask implements Runnable {
         try {
             URL Url = new URL(url);
             conn = (HttpURLConnection) Url.openConnection();
+            conn.setInstanceFollowRedirects(request.followRedirects);
             conn.setRequestMethod(StringUtils.indexOf(request.method,"POST",0)>-1 ? "POST" : "GET");
             conn.setReadTimeout(request.timeout);
             conn.setConnectTimeout(request.timeout);
@@ -119,10 +120,10 @@ public class HttpFetchTask implements Runnable {
 				e.printStackTrace();
 			}
 
-            String line = "";
-            // readLine drops line terminators, so all lines are joined with no separators.
-            while ((line = br.readLine()) != null) {
-                page.append(line);
+            char[] chars = new char[1024];
+            int count;
+            while ((count = br.read(chars)) != -1) {
+                page.append(chars, 0, count);
             }
             is.close();
         } catch (Exception e) {

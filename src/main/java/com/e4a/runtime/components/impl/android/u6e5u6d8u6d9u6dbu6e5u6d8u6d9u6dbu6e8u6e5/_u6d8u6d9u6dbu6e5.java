@@ -144,6 +144,7 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.BaseCompo
 						
 						// Inner values are stored as their text form, whatever their type.
 						哈希表 map1 = (哈希表)map.getEntry(key).getObject();
+						map1.resetIterator();
 						while(map1.hasNextKey()) {
 							String key1 = map1.nextKey();
 							rt1.set(LuaValue.valueOf(String.valueOf(key1)), LuaValue.valueOf(String.valueOf(map1.getEntry(key1).stringValue())));

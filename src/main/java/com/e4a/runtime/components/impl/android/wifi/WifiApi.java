@@ -25,4 +25,7 @@ public interface WifiApi extends Component {
     }
 
     boolean isWifiEnabled();
+
+    /** Asks for a scan; its results raise 扫描完毕 once. */
+    void startScan();
 }

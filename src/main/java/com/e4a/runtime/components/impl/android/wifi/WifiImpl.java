@@ -76,4 +76,9 @@ public class WifiImpl extends BaseComponent implements WifiApi {
         return this.wifiManager.isWifiEnabled();
     }
 
+    public void startScan() {
+        this.scanRequested = true;
+        this.wifiManager.startScan();
+    }
+
 }
