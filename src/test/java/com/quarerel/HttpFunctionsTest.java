@@ -29,6 +29,7 @@ public class HttpFunctionsTest {
     String base;
     final List<String> seen = new ArrayList<String>();
     final List<String> headers = new ArrayList<String>();
+    String setCookie = "sid=42; Path=/";
 
     @Before
     public void serve() throws Exception {
@@ -45,13 +46,18 @@ public class HttpFunctionsTest {
         server.stop(0);
     }
 
-    /** Records what came in and answers with a cookie and a GBK body. */
+    /** Records what came in and answers with a cookie and a GBK body, or with no body (204) for /none. */
     void answer(HttpExchange ex) throws java.io.IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         seen.add(ex.getRequestMethod() + " " + ex.getRequestURI() + " " + body);
         headers.add(ex.getRequestHeaders().getFirst("Cookie") + " " + ex.getRequestHeaders().getFirst("X-Tag") + " "
                 + ex.getRequestHeaders().getFirst("X-Drop"));
-        ex.getResponseHeaders().add("Set-Cookie", "sid=42; Path=/");
+        ex.getResponseHeaders().add("Set-Cookie", setCookie);
+        if (ex.getRequestURI().getPath().equals("/none")) {
+            ex.sendResponseHeaders(204, -1);
+            ex.close();
+            return;
+        }
         byte[] out = "你好".getBytes("GBK");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -78,6 +84,16 @@ public class HttpFunctionsTest {
         HttpHelper.httpPost(base + "/one", "k=v=w", "UTF-8", 5000);
         HttpHelper.httpPost(base + "/raw", "plain", "UTF-8", 5000);
         assertEquals(List.of("POST /form a=1&b=x%3Dy&c=", "POST /one k=v%3Dw", "POST /raw plain"), seen);
+    }
+
+    @Test
+    public void cookieValuesKeepTheirEqualsSignsAndAPostAnsweredWithNoBodyGivesEmptyText() {
+        setCookie = "tok=YWI=; Path=/";
+        assertEquals("你好", HttpHelper.httpGet(base + "/page", "GBK", 5000));
+        assertEquals("tok=YWI=;Path=/", HttpHelper.getResponseCookies());
+        setCookie = "t=a==";
+        assertEquals("", HttpHelper.httpPost(base + "/none", "a=1", "UTF-8", 5000));
+        assertEquals("t=a==", HttpHelper.getResponseCookies());
     }
 
     @Test

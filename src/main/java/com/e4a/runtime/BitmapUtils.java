@@ -22,6 +22,7 @@ public final class BitmapUtils {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(inputStream, null, options);
+            inputStream.close();
             imageHeight = options.outHeight;
         } catch (IOException e) {
         }
@@ -42,6 +43,7 @@ public final class BitmapUtils {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(inputStream, null, options);
+            inputStream.close();
             imageWidth = options.outWidth;
         } catch (IOException e) {
         }

@@ -32,9 +32,9 @@ public final class FileUtils {
             int length = inputStream.available();
             byte[] bytes = new byte[length];
             inputStream.read(bytes);
+            inputStream.close();
             // An unknown charset name throws here, is caught, and "" is returned.
             result = new String(bytes, 0, length, charset);
-            inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -68,8 +68,8 @@ public final class FileUtils {
         try {
             // Creates or truncates the file. Any exception, including a null text or an unknown
             // charset, returns false.
-            FileOutputStream outputStream = new FileOutputStream(filePath);
             byte[] cs = text.getBytes(charset);
+            FileOutputStream outputStream = new FileOutputStream(filePath);
             outputStream.write(cs);
             outputStream.close();
             return true;
@@ -139,6 +139,7 @@ public final class FileUtils {
                 inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                try { inputStream.close(); } catch (IOException ignored) { }
                 // 关闭失败时一律返回 false
                 return false;
             }
@@ -160,8 +161,8 @@ public final class FileUtils {
             int length = inputStream.available();
             byte[] bytes = new byte[length];
             inputStream.read(bytes);
-            result = new String(bytes, 0, length, charset);
             inputStream.close();
+            result = new String(bytes, 0, length, charset);
         } catch (Exception e) {
             e.printStackTrace();
             result = "";

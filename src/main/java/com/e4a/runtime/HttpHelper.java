@@ -145,7 +145,7 @@ public final class HttpHelper {
                     for (int i = 0; i < cookieHeaders.length; i++) {
                         String[] cookieParts = cookieHeaders[i].getValue().split(";");
                         for (int j = 0; j < cookieParts.length; j++) {
-                            String[] cookiePair = cookieParts[j].split("=");
+                            String[] cookiePair = cookieParts[j].split("=", 2);
                             String key = cookiePair[0].trim();
                             String val = "";
                             if (cookiePair.length > 1) {
@@ -267,7 +267,7 @@ public final class HttpHelper {
                 for (int i = 0; i < cookieHeaders.length; i++) {
                     String[] cookieParts = cookieHeaders[i].getValue().split(";");
                     for (int j = 0; j < cookieParts.length; j++) {
-                        String[] cookiePair = cookieParts[j].split("=");
+                        String[] cookiePair = cookieParts[j].split("=", 2);
                         String key = cookiePair[0].trim();
                         String val = "";
                         if (cookiePair.length > 1) {
@@ -283,7 +283,7 @@ public final class HttpHelper {
                 }
             }
 
-            String str = EntityUtils.toString(response.getEntity(), encoding);
+            String str = response.getEntity() == null ? null : EntityUtils.toString(response.getEntity(), encoding);
             if (str == null) {
                 str = "";
             }

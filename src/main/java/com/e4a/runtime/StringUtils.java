@@ -110,7 +110,7 @@ public final class StringUtils {
             return new String[0];
         }
         // Lookbehind and lookahead keep the delimiters out of each match. .*? takes the shortest
-        // span, and "." does not cross line breaks.
+        // span, and findAll's DOTALL lets "." cross line breaks.
         String regex = "(?<=\\Q" + leftText + "\\E).*?(?=\\Q" + rightText + "\\E)";
         String[] result = RegexUtils.findAll(wholeText, regex);
         return result;

@@ -60,7 +60,8 @@ public final class getContext {
     public  static  int getNavigationHeight(){
         int rid, ret = 0;
         // Returns 0 when the resource is not defined.
-        if(mainActivity.getInstance().getResources().getIdentifier("config_showNavigationBar", "bool", "android") != 0) {
+        rid = mainActivity.getInstance().getResources().getIdentifier("config_showNavigationBar", "bool", "android");
+        if(rid != 0 && mainActivity.getInstance().getResources().getBoolean(rid)) {
             rid = mainActivity.getInstance().getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             ret = mainActivity.getInstance().getResources().getDimensionPixelSize(rid);
         }

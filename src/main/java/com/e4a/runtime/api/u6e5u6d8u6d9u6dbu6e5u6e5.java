@@ -25,14 +25,16 @@ public final class u6e5u6d8u6d9u6dbu6e5u6e5 {
      * leaves a blank line. All errors are silently ignored.
      */
     public static void append(String path, String text) {
+        BufferedWriter wr = null;
         try {
             // FileWriter encodes with the platform default charset.
-            BufferedWriter wr = new BufferedWriter(new FileWriter(path, true));
+            wr = new BufferedWriter(new FileWriter(path, true));
             wr.write(text);
             wr.write("\n");
             wr.flush();
             wr.close();
         } catch (Exception ignored) {
+            try { if (wr != null) wr.close(); } catch (Exception e) { }
         }
     }
 

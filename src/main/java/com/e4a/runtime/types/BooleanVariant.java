@@ -101,7 +101,7 @@ public final class BooleanVariant extends Element {
             case 1:
             case 2:
             case 3:
-            case 4: return intValue() - that.intValue();
+            case 4: return Integer.compare(intValue(), that.intValue());
             default: return -that.compareTo(this);
         }
     }

@@ -61,6 +61,8 @@ public class RuntimeDeviceTest {
         assertEquals(1280, getContext.getHeight());
         assertEquals(20, ScreenUtils.dpToPixels(10));
         assertTrue(ScreenUtils.getNavigationBarHeight() >= 0);
+        // Robolectric's device has hardware keys: config_showNavigationBar is defined but false.
+        assertEquals(0, getContext.getNavigationHeight());
         assertEquals("quarerel", activity.getString(ScreenUtils.getResourceId("app_name", "string")));
         assertEquals(0, ScreenUtils.getResourceId("none", "string"));
 
