@@ -32,6 +32,12 @@ public class LuaState {
 		LuaC.install(globals);
 	}
 
+	/** Frees the state: its stack is emptied and its globals dropped. */
+	public void close() {
+		stack.clear();
+		globals = null;
+	}
+
 	public void openLibs() {
 		globals = JsePlatform.standardGlobals();
 	}

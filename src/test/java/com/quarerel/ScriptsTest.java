@@ -128,6 +128,7 @@ public class ScriptsTest {
         String script = "function join(a, b) { return a + '-' + b; } function name() { return javaContext.getClass().getName(); }";
         assertEquals("x-y", js.evaluate(script, "join", new String[] {"x", "y"}));
         assertEquals(js.getClass().getName(), js.evaluate(script, "name", new String[0]));
+        assertEquals("null", js.evaluate("function none() { return null; }", "none", new String[0]));
 
         assertThrows(EvaluatorException.class, () -> js.evaluate("function join(a, {", "join", new String[0]));
         assertNull(Context.getCurrentContext());

@@ -2,6 +2,9 @@ package com.quarerel;
 
 import static org.junit.Assert.*;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import com.e4a.runtime.events.EventDispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -56,5 +60,16 @@ public class TabPagerTest {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(strip.getChildAt(1).isSelected());
         assertEquals(List.of(2), probe.clicked);
+    }
+
+    @Test
+    public void fragmentSwitcherShowsTheChosenFragmentAndHidesTheOthers() {
+        FragmentManager manager = Robolectric.setupActivity(FragmentActivity.class).getSupportFragmentManager();
+        ArrayList<Fragment> fragments = new ArrayList<Fragment>(List.of(new Fragment(), new Fragment()));
+        for (Fragment fragment : fragments) manager.beginTransaction().add(fragment, null).commit();
+        new com.flyco.tablayout._u6d8u6d9u6dbu6e5.u6e5_2(manager, fragments).ۥ(1);
+        manager.executePendingTransactions();
+        assertTrue(fragments.get(0).isHidden());
+        assertFalse(fragments.get(1).isHidden());
     }
 }

@@ -88,7 +88,7 @@ class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements Node {
     Node node = this;
     // A live node stays and relinks its tail. A cleared one returns next, removing itself.
     if (referent() != null) {
-      next = next.link(current);
+      next = (next != null) ? next.link(current) : null;
     }
     else {
       node = next;

@@ -10,6 +10,13 @@ public class u6e5_2 {
     private ArrayList<Fragment> ۥۘۙۛۨ;
     private FragmentManager _ۘۙۛۥ;
     private int ۥ;
+
+    /** Switches among fragments that fragmentManager already holds. */
+    public u6e5_2(FragmentManager fragmentManager, ArrayList<Fragment> fragments)
+    {
+        _ۘۙۛۥ = fragmentManager;
+        ۥۘۙۛۨ = fragments;
+    }
     
     /**
      * Each fragment gets its own transaction. Only the fragment at index is shown, and every other

@@ -82,6 +82,8 @@ public class _u6d8u6d9u6dbu6e8_2 extends BaseComponent implements u6e5_2
 	@Override
 	public void open() {
 		try {
+			// A state opened before is closed first, so its memory is freed.
+			if (luaState != null) luaState.close();
 			luaState = LuaStateFactory.newLuaState();
 			luaState.openLibs();
 		} catch (Exception e) {

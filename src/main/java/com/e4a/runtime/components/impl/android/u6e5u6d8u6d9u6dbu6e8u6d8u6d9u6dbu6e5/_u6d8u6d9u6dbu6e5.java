@@ -55,9 +55,9 @@ public class _u6d8u6d9u6dbu6e5 extends BaseComponent implements u6e5_2 {
 				
 			}else{
 				
-				// A JavaScript null result arrives here as null and throws, while undefined
+				// A JavaScript null result arrives here as null and becomes the text "null", while undefined
 				// becomes the text "undefined".
-				return obj.toString();
+				return String.valueOf(obj);
 			}
 			
 		} finally {
