@@ -168,4 +168,19 @@ public class DialogAndFloatWindowTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels - 100, params.x);
     }
+
+    @Test
+    public void floatingWindowRemovedMidSnapCanBeShownAgain() {
+        mainActivity activity = StartTest.launch("").get();
+        FloatWindowComponent window = new FloatWindowComponent(mainActivity.eventHandler);
+        LayoutContainerImpl panel = new LayoutContainerImpl(mainActivity.eventHandler);
+        window.addView2(panel, 7, false, true, 40, 60, 100, 50, true);
+        // Taken off while its snap slide runs, then shown again without snapping.
+        window.removeView2(panel);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        window.addView2(panel, 7, false, true, 40, 60, 100, 50, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews().contains(panel.getView()));
+        assertEquals(40, ((WindowManager.LayoutParams) panel.getView().getLayoutParams()).x);
+    }
 }

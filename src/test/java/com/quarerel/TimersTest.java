@@ -77,6 +77,8 @@ public class TimersTest {
         StartTest.launch("");
         _u6d8u6d9u6dbu6e5 rotation = new _u6d8u6d9u6dbu6e5(mainActivity.eventHandler);
         Heard heard = new Heard(rotation, "回调");
+        // Enabled twice, it still raises each change once.
+        rotation.启用转屏事件();
         rotation.启用转屏事件();
         RuntimeEnvironment.setQualifiers("+land");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));

@@ -23,6 +23,9 @@ import com.e4a.runtime.components.impl.BaseComponent;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
 import com.e4a.runtime.events.EventDispatcher;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class FloatWindowComponent extends BaseComponent implements FloatWindowOps {
     public static int sentinelCode = 1234;
 
@@ -31,6 +34,8 @@ public class FloatWindowComponent extends BaseComponent implements FloatWindowOp
     int screenHeight = queryScreenHeight();
     int orientation = Configuration.ORIENTATION_PORTRAIT;
     private Handler handler = new SnapHandler(this);
+    /** The snap slide of each floating view, cancelled when removeView2 takes the view off. */
+    private final Map<View, ValueAnimator> snapAnimators = new HashMap<View, ValueAnimator>();
 
     public FloatWindowComponent(ComponentContainer container) {
         super(container);
@@ -80,6 +85,7 @@ public class FloatWindowComponent extends BaseComponent implements FloatWindowOp
             rightAnim.setDuration(500);
             rightAnim.addUpdateListener(new RightSnapListener(this, params, view));
             rightAnim.start();
+            snapAnimators.put(view, rightAnim);
         } else {
             Message msg = new Message();
             msg.what = 1;
@@ -90,12 +96,15 @@ public class FloatWindowComponent extends BaseComponent implements FloatWindowOp
             leftAnim.setDuration(500);
             leftAnim.addUpdateListener(new LeftSnapListener(this, params, view));
             leftAnim.start();
+            snapAnimators.put(view, leftAnim);
         }
     }
 
     @Override
     public void removeView2(BaseViewComponent view) {
         View oldView = view.getView();
+        ValueAnimator snap = snapAnimators.remove(oldView);
+        if (snap != null) snap.cancel();
         windowManager.removeView(oldView);
     }
 
@@ -131,9 +140,10 @@ public class FloatWindowComponent extends BaseComponent implements FloatWindowOp
                          int x, int y, int width, int height, boolean isFixedToWidth) {
         View oldView = view.getView();
         ViewGroup parent = (ViewGroup) oldView.getParent();
-        // The view must have a ViewGroup parent. It is detached here because a view can have only
+        // A view still in its container is detached here because a view can have only
         // one parent before WindowManager.addView.
-        parent.removeView(oldView);
+        // A view that removeView2 took off the screen has no parent.
+        if (parent != null) parent.removeView(oldView);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         // Overlay window types both need the overlay permission. API 26 and later accept only
         // TYPE_APPLICATION_OVERLAY for this.

@@ -33,8 +33,8 @@ public class _u6d8u6d9u6dbu6e5 extends com.e4a.runtime.components.impl.BaseCompo
 
     @Override
     public void 启用转屏事件(){
-        // Every call creates and registers another receiver, and the field keeps only the latest
-        // one.
+        // One receiver serves every call, so each change raises the event once.
+        if (receiver != null) return;
         receiver = new mirotra(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.CONFIGURATION_CHANGED");
