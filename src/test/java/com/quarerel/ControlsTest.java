@@ -335,4 +335,22 @@ public class ControlsTest {
         decor.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(List.of("键盘 false 0", "键盘 true 200", "键盘 false 50"), seen.log);
     }
+
+    @Test
+    public void anAssetBackgroundIsClosedAfterReadingAndAFileThatIsNoImageDrawsNothing() throws Exception {
+        窗口 form = runningForm();
+        android.content.res.AssetManager assets = mainActivity.getContext().getAssets();
+        ButtonView button = new ButtonView(form);
+        int open = ReflectionHelpers.getField(assets, "mNumRefs");
+        button.setBackground("runtime/note.txt");
+        assertEquals(open, (int) ReflectionHelpers.getField(assets, "mNumRefs"));
+
+        CanvasComponent canvas = new CanvasComponent(form);
+        RecordingCanvas recorder = new RecordingCanvas(ReflectionHelpers.getField(canvas.getView(), "bitmap"));
+        ReflectionHelpers.setField(canvas.getView(), "canvas", recorder);
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false); // as a device decodes
+        canvas.drawText(folder.newFile("note.png").getPath(), 0, 0, 10, 10);
+        canvas.drawText("runtime/note.txt", 0, 0, 10, 10);
+        assertEquals(List.of(), recorder.drawn);
+    }
 }

@@ -207,4 +207,15 @@ public class ListBoxesTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("选择框状态 7 true", "选择框单击 7", "下拉 8 1", "列表单击 9 0", "子按钮 3 2", "子按钮 4 0"), seen.seen);
     }
+
+    @Test
+    public void futureAdvancedListBoxClosesARowsAssetImageAfterReadingIt() throws Exception {
+        u672au6765u9ad8u7ea7u5217u8868u6846Impl list = new u672au6765u9ad8u7ea7u5217u8868u6846Impl(form());
+        android.content.res.AssetManager assets = mainActivity.getContext().getAssets();
+        int open = org.robolectric.util.ReflectionHelpers.getField(assets, "mNumRefs");
+        list.addItem("runtime/note.txt", "标题", "", "", "");
+        layout(list.getView(), 480, 400);
+        assertEquals(1, ((ListView) list.getView()).getChildCount());
+        assertEquals(open, (int) org.robolectric.util.ReflectionHelpers.getField(assets, "mNumRefs"));
+    }
 }

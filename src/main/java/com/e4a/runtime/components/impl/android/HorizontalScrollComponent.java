@@ -18,6 +18,7 @@ import com.e4a.runtime.events.EventDispatcher;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * createView must run before addComponent, getLayout or getContentGroup. Until then container is
@@ -135,7 +136,9 @@ public final class HorizontalScrollComponent extends BaseViewComponent implement
 			} else {
 				AssetManager am = mainActivity.getContext().getResources().getAssets();
 				try {
-					background = Drawable.createFromStream(am.open(path), path);
+					InputStream in = am.open(path);
+					background = Drawable.createFromStream(in, path);
+					in.close();
 				} catch (IOException e) {
 				}
 			}

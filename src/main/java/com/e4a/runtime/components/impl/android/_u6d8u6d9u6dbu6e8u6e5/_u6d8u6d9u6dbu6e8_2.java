@@ -173,6 +173,7 @@ public class _u6d8u6d9u6dbu6e8_2 extends AndroidTextComponent implements
 					is = mainActivity.getActivity().getResources().getAssets()
 							.open(bgImg);
 					mDrawable = Drawable.createFromStream(is, bgImg);
+					is.close();
 				} catch (IOException e) {
 					// 资产文件打开失败时不设背景图片
 				}

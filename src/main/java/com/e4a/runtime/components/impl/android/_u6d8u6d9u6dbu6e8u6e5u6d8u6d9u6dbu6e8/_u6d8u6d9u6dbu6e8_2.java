@@ -131,10 +131,17 @@ public class _u6d8u6d9u6dbu6e8_2 {
     }
 
     public static boolean isBold(TextView view) {
+        // A view with no typeface shows the default one, which is neither bold nor italic.
+        if (view.getTypeface() == null) {
+            return false;
+        }
         return view.getTypeface().isBold();
     }
 
     public static boolean isItalic(TextView view) {
+        if (view.getTypeface() == null) {
+            return false;
+        }
         return view.getTypeface().isItalic();
     }
 

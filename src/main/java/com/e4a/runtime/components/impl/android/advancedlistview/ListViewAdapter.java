@@ -87,6 +87,7 @@ class ListViewAdapter extends BaseAdapter {
                     AssetManager am = context.getResources().getAssets();
                     InputStream is = am.open(path);
                     drawable = Drawable.createFromStream(is, path);
+                    is.close();
                 }catch (IOException e) {
                 }
             } else {

@@ -218,6 +218,7 @@ public class ButtonView extends AndroidTextComponent implements View.OnClickList
 					AssetManager assetMag = mainActivity.getContext().getResources().getAssets();  
 					in = assetMag.open(imagePath);
 					drawable = Drawable.createFromStream(in, imagePath);
+					in.close();
 				} catch (IOException e) {
 				}
 			}

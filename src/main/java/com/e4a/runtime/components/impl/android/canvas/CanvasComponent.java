@@ -22,6 +22,7 @@ import com.e4a.runtime.events.EventDispatcher;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class CanvasComponent extends BaseViewComponent implements
 		View.OnClickListener, View.OnTouchListener, GestureComponent {
@@ -217,6 +218,10 @@ public class CanvasComponent extends BaseViewComponent implements
 						return;
 					}
 					Bitmap bitmap = BitmapFactory.decodeFile(path);
+					// A file that is not an image draws nothing either.
+					if (bitmap == null) {
+						return;
+					}
 					Rect dst = new Rect();
 					// The whole bitmap is scaled into this rectangle; x 10 and width 100 give
 					// right 110.
@@ -230,9 +235,15 @@ public class CanvasComponent extends BaseViewComponent implements
 
 				} else {
 					// A missing asset throws IOException, which the catch below ignores.
-					Bitmap bitmap = BitmapFactory.decodeStream(mainActivity
+					InputStream in = mainActivity
 							.getContext().getResources().getAssets()
-							.open(path));
+							.open(path);
+					Bitmap bitmap = BitmapFactory.decodeStream(in);
+					in.close();
+					// An asset that is not an image draws nothing.
+					if (bitmap == null) {
+						return;
+					}
 					Rect dst = new Rect();
 					dst.left = x;
 					dst.top = y;

@@ -25,6 +25,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -237,7 +238,9 @@ public class 图片列表框Impl extends BaseViewComponent implements OnScrollLi
 			else
 			{
 				try {
-					drawableRes = Drawable.createFromStream(mainActivity.getContext().getResources().getAssets().open(path), path);
+					InputStream in = mainActivity.getContext().getResources().getAssets().open(path);
+					drawableRes = Drawable.createFromStream(in, path);
+					in.close();
 				} catch (IOException e) {
 					drawableRes = null;
 				}

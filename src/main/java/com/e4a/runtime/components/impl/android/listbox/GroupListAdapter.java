@@ -79,6 +79,7 @@ class GroupListAdapter extends BaseAdapter {
                 try {
                     InputStream is = this.context.getResources().getAssets().open(path);
                     drawable = Drawable.createFromStream(is, path);
+                    is.close();
                 } catch (IOException e) {
                 }
             }

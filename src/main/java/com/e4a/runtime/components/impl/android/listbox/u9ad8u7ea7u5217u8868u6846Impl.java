@@ -19,6 +19,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -329,7 +330,9 @@ import java.util.Set;
 				}
 			} else {//如果不是绝对路径，则认为是安装包Assets中的
 				try {
-					drawable = Drawable.createFromStream(mainActivity.getContext().getResources().getAssets().open(path), path);
+					InputStream in = mainActivity.getContext().getResources().getAssets().open(path);
+					drawable = Drawable.createFromStream(in, path);
+					in.close();
 				} catch (IOException e) {
 					// 读取失败时背景被清除
 				}
