@@ -188,17 +188,19 @@ public class HttpComponentsTest {
     }
 
     @Test
-    public void tagBasedComponentGivesNoBodyForA404OrARefusedConnection() throws Exception {
+    public void tagBasedComponentGivesTheErrorPageForA404AndNoBodyForARefusedConnection() throws Exception {
         StartTest.launch("");
         _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 http = new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(mainActivity.eventHandler);
         Recorder recorder = new Recorder(http, null);
 
         哈希表 result = http.fetchSync(base + "/nothing", null, null, "UTF-8", 5000, "GET", true);
-        assertNull(result.getEntry("源码").getObject());
-        assertEquals(404, result.getEntry("响应码").intValue());
-        http.fetchAsync(refused(), "t3", null, null, "GET", 5000, "UTF-8", true);
+        assertEquals("源|missing|404|" + TYPE, describe("源", result.getEntry("源码").getObject(),
+                result.getEntry("响应码").intValue(), (哈希表) result.getEntry("响应头").getObject()));
+        http.fetchAsync(base + "/nothing", "t4", null, null, "GET", 5000, "UTF-8", true);
         recorder.await(1);
-        assertEquals(List.of("t3|null|0|-"), recorder.seen);
+        http.fetchAsync(refused(), "t3", null, null, "GET", 5000, "UTF-8", true);
+        recorder.await(2);
+        assertEquals(List.of("t4|missing|404|" + TYPE, "t3|null|0|-"), recorder.seen);
     }
 
     @Test
@@ -225,16 +227,18 @@ public class HttpComponentsTest {
     }
 
     @Test
-    public void idBasedComponentGivesTheCodeAndAnEmptyBodyOnFailure() throws Exception {
+    public void idBasedComponentGivesTheErrorPageForA404AndNoBodyForARefusedConnection() throws Exception {
         StartTest.launch("");
         WebPageComponent web = new WebPageComponent(mainActivity.eventHandler);
         Recorder recorder = new Recorder(null, web);
 
         web.startRequest(5, base + "/nothing", null, null, "UTF-8", 5000, "GET", true);
         recorder.await(1);
-        web.startRequestAsync(6, refused(), null, null, "", 5000, "GET", true);
+        web.startRequestAsync(7, base + "/nothing", null, null, "", 5000, "GET", true);
         recorder.await(2);
-        assertEquals(List.of("页 5||404|-", "6|null|0|-"), recorder.seen);
+        web.startRequestAsync(6, refused(), null, null, "", 5000, "GET", true);
+        recorder.await(3);
+        assertEquals(List.of("页 5|missing|404|" + TYPE, "7|missing|404|" + TYPE, "6|null|0|-"), recorder.seen);
     }
 
     @Test

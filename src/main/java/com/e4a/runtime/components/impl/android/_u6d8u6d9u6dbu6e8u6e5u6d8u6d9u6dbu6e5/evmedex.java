@@ -231,6 +231,7 @@ public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
                 msg.what = 101;
                 MatOfPoint pointMat = new MatOfPoint(whitePixels);
                 Point hitPoint = pointMat.toArray()[0];
+                pointMat.release();
 
                 int x = (int) hitPoint.x;
                 int y = (int) hitPoint.y;
@@ -238,6 +239,7 @@ public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
                 msg.obj = new int[]{x, y, clickX, clickY};
                 handler.sendMessage(msg);
             }
+            mat.release();
             mask.release();
             whitePixels.release();
         } catch (Exception e) {
@@ -266,6 +268,7 @@ public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
             } else {
                 MatOfPoint pointMat = new MatOfPoint(whitePixels);
                 Point hitPoint = pointMat.toArray()[0];
+                pointMat.release();
                 result.putEntry(COLOR_ALPHA, BooleanVariant.ofBoolean(true));
                 result.putEntry(COLOR_X, IntegerVariant.ofInt((int) hitPoint.x));
                 result.putEntry(COLOR_Y, IntegerVariant.ofInt((int) hitPoint.y));
@@ -274,6 +277,7 @@ public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
                 result.putEntry(COLOR_DEV_X, IntegerVariant.ofInt((int) hitPoint.x + offsetX));
                 result.putEntry(COLOR_DEV_Y, IntegerVariant.ofInt((int) hitPoint.y + offsetY));
             }
+            mat.release();
             mask.release();
             whitePixels.release();
         } catch (Exception e) {
@@ -489,6 +493,7 @@ public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
                 msg.what = 6;
                 MatOfPoint pointMat = new MatOfPoint(whitePixels);
                 Point hitPoint = pointMat.toArray()[0];
+                pointMat.release();
                 int x = (int) hitPoint.x;
                 int y = (int) hitPoint.y;
                 int x2 = x + offsetX;
@@ -496,6 +501,7 @@ public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
                 msg.obj = new int[]{x, y, x2, y2};
                 handler.sendMessage(msg);
             }
+            mat.release();
             mask.release();
             whitePixels.release();
         } catch (Exception e) {

@@ -65,11 +65,14 @@ public class HttpRequestTask {
         ByteArrayOutputStream beout = new ByteArrayOutputStream(1024);
         byte[] temp = new byte[1024];
         int len;
-        while ((len = bein.read(temp)) != -1) {
-            beout.write(temp, 0, len);
+        try {
+            while ((len = bein.read(temp)) != -1) {
+                beout.write(temp, 0, len);
+            }
+        } finally {
+            // Closed also when a read throws.
+            bein.close();
         }
-        // Close is not reached if a read throws.
-        bein.close();
         return beout.toByteArray();
     }
 }

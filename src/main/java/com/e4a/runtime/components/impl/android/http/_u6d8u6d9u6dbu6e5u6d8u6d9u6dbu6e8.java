@@ -81,6 +81,11 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
             bein.close();
             return beout.toByteArray();
         } catch (Throwable throwable) {
+            try {
+                bein.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             // The original exception is rethrown unchanged, checked or not, so an IOException
             // still reaches a caller's catch of IOException.
             throw rethrow(throwable);
@@ -99,12 +104,13 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
         byte[] htmlByte;
 
         InputStream is = null;
+        HttpURLConnection urlCon = null;
         //是否GZIP压缩
         boolean isGzip = false;
 
         try {
             //连接抓取网页
-            HttpURLConnection urlCon = (HttpURLConnection) new URL(url).openConnection();
+            urlCon = (HttpURLConnection) new URL(url).openConnection();
 
             //设置提交方式
             if (StringUtils.indexOf(method, "POST", 0) > -1) {
@@ -152,13 +158,15 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
                 OutputStream writer = urlCon.getOutputStream();
                 writer.write(body);
                 writer.flush();
+                writer.close();
             } else {
                 urlCon.connect();
             }
 
             //获取响应
             state = urlCon.getResponseCode();
-            is = urlCon.getInputStream();
+            // getInputStream throws for an error status; the error page comes from getErrorStream.
+            is = state >= 400 ? urlCon.getErrorStream() : urlCon.getInputStream();
 
             //将响应头存放到表中
             headerMap = urlCon.getHeaderFields();
@@ -200,6 +208,7 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
             e.printStackTrace();
             htmlByte = null;
         }
+        if (urlCon != null) urlCon.disconnect();
 
         // Only the exact, case-sensitive "GET2" waits a further timeout milliseconds after the
         // body is read, on the calling thread.

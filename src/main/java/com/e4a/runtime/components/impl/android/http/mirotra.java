@@ -91,11 +91,12 @@ public class mirotra implements Runnable {
 				OutputStream out = conn.getOutputStream();
 				out.write(request.body);
 				out.flush();
+				out.close();
 			} else {
 				conn.connect();
 			}
 			code = conn.getResponseCode();
-			is = conn.getInputStream();//返回源码
+			is = code >= 400 ? conn.getErrorStream() : conn.getInputStream();//返回源码，错误状态时为错误页
             // 开始获取表头信息，出错时不再判断gzip
 			// 获取表头
 			Map<String, List<String>> map = conn.getHeaderFields();
@@ -140,6 +141,7 @@ public class mirotra implements Runnable {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		if (conn != null) conn.disconnect();
 		// Only the exact method "GET2" waits request.timeout before the result is posted.
 		if(request.method.equals("GET2")){
 			HttpRequestTask.pause(request.timeout);//延迟一下

@@ -79,13 +79,15 @@ public class HttpClient
 
 	    // Reads in 1024-byte chunks until end of stream. Closing the buffered wrapper below also
 	    // closes the stream passed in.
-	    while ((length = bufferedInput.read(buffer)) != -1)
-	    {
-	        byteArrayOut.write(buffer, 0, length);
+	    try {
+	        while ((length = bufferedInput.read(buffer)) != -1)
+	        {
+	            byteArrayOut.write(buffer, 0, length);
+	        }
+	    } finally {
+	        //关闭流，读取出错时也关闭
+	        bufferedInput.close();
 	    }
-	    
-	    //关闭流
-	    bufferedInput.close();
 
 	    return byteArrayOut.toByteArray();
 	}

@@ -19,7 +19,7 @@ import java.util.zip.GZIPInputStream;
 
 /**
  * Performs one HTTP request described by the given HttpRequest and posts the result to
- * HttpRequest.mainHandler.
+ * HttpRequest.handler.
  */
 public class HttpFetchTask implements Runnable {
     final HttpRequest request;
@@ -86,13 +86,14 @@ public class HttpFetchTask implements Runnable {
 				os = conn.getOutputStream();
 				os.write(request.body);
 				os.flush();
+				os.close();
 			} else {
 				conn.connect();
 			}
-			// For an error status, getInputStream throws. The callback then gets the code with an
-			// empty page and no headers.
+			// For an error status, getInputStream throws, so the error page is read from
+			// getErrorStream.
 			responseCode = conn.getResponseCode();
-			is = conn.getInputStream();
+			is = responseCode >= 400 ? conn.getErrorStream() : conn.getInputStream();
 			// request.tag names the charset used to decode the response body.
 			isr = new InputStreamReader(is, request.tag);
 			br = new BufferedReader(isr);
@@ -131,6 +132,13 @@ public class HttpFetchTask implements Runnable {
             // possibly empty.
             e.printStackTrace();
         }
+		try {
+			// Closing the outer reader closes the streams under it, the gzip one included.
+			if (br != null) br.close(); else if (is != null) is.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		if (conn != null) conn.disconnect();
 		String htmlCode = page.toString();
         // This is reached on success and on failure, so the listener gets one callback per run.
         HttpRequest.handler.post(new PageCallback(this, htmlCode, responseCode,responseHeaders));

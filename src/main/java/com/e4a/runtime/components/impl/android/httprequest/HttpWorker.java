@@ -99,6 +99,7 @@ public class HttpWorker implements Runnable {
 				os.write(this.client.body);
 
 				os.flush();
+				os.close();
 			} else {
 				conn.connect();
 			}
@@ -106,7 +107,7 @@ public class HttpWorker implements Runnable {
 			// 获取响应码
 			responseCode = conn.getResponseCode();
 
-			is = conn.getInputStream();
+			is = responseCode >= 400 ? conn.getErrorStream() : conn.getInputStream();
             
          // 获取响应头
     		Map<String, List<String>> headers = conn.getHeaderFields();
@@ -151,6 +152,7 @@ public class HttpWorker implements Runnable {
 			// A read failure delivers a null body rather than skipping the callback.
 			bytes = null;
 		}
+		if (conn != null) conn.disconnect();
 		
 		// "GET2" is sent as GET, but the callback is delayed by timeout milliseconds after the
 		// body is read.

@@ -72,10 +72,13 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends Thread {
 				// 取第一个位置的坐标
 				msg.what = 2;// 为2时表示调用point
 				// Only the first matching location is reported.
-				org.opencv.core.Point rect = new org.opencv.core.MatOfPoint(locations).toArray()[0];
+				org.opencv.core.MatOfPoint points = new org.opencv.core.MatOfPoint(locations);
+				org.opencv.core.Point rect = points.toArray()[0];
+				points.release();
 				msg.obj = new int[] { (int)rect.x, (int)rect.y};// 结果数据放在obj中
 				owner.handler.sendMessage(msg);// 向handler发送消息
 			}
+			mat.release();
 			mask.release();
 			locations.release();
 

@@ -85,6 +85,8 @@ class mirotra extends Thread {
                 msg.obj =   new int[]{0,0,0,0};
                 owner.handler.sendMessage( msg );
             }
+            mat.release();
+            temp.release();
 
 
 
