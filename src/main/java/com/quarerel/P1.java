@@ -4,12 +4,12 @@ import app.codec.text.StringDecoder;
 import app.strings.StringTable;
 
 import com.e4a.runtime.types.IntegerVariant;
-import com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2;
+import com.e4a.runtime.components.impl.android.窗口Impl;
 import com.e4a.runtime.components.窗口;
 import com.e4a.runtime.PropertyLoader;
 
 @com.e4a.runtime.ComponentInfo
-public class P1 extends u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2 
+public class P1 extends 窗口Impl 
 {
     public static 窗口 P1;
 

@@ -8,13 +8,13 @@ import com.e4a.runtime.types.IntegerVariant;
 import com.e4a.runtime.types.StringVariant;
 import com.e4a.runtime.ArrayHelper;
 import com.e4a.runtime.collections.哈希表;
-import com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2;
+import com.e4a.runtime.components.impl.android.窗口Impl;
 import com.e4a.runtime.components.impl.android.dialog2.DialogComponent;
 import com.e4a.runtime.components.窗口;
 import com.e4a.runtime.PropertyLoader;
 
 @com.e4a.runtime.ComponentInfo
-public class 类 extends u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2 {
+public class 类 extends 窗口Impl {
 
 	public static 窗口 类;
 	public com.e4a.runtime.components.impl.android.dialog2.DialogApi dialogApi;

@@ -27,7 +27,7 @@ public class E4Aapplication extends Application {
 	/**
 	 * Created with the instance, before onCreate installs it as the default handler.
 	 */
-	private Thread.UncaughtExceptionHandler exceptionHandler = new u6e5_2(this);
+	private Thread.UncaughtExceptionHandler exceptionHandler = new ExitOnCrashHandler(this);
 	
 	@Override
 	public void onCreate() {

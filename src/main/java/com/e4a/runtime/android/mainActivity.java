@@ -27,7 +27,7 @@ import com.e4a.runtime.components.Layout;
 import com.e4a.runtime.components.impl.BaseComponent;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
 import com.e4a.runtime.components.impl.android.menu2.MenuComponent;
-import com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2;
+import com.e4a.runtime.components.impl.android.窗口Impl;
 import com.e4a.runtime.components.窗口;
 import com.e4a.runtime.support.BoolHolder;
 import com.quarerel.类;
@@ -74,8 +74,8 @@ public class mainActivity extends Activity implements ExtensionHost, ComponentCo
         super.onCreate(savedInstanceState);
         instance = this;
         RuntimeBridge.installDelegate(this);
-        DialogFacade.setOwner(new _u6d8u6d9u6dbu6e5(this));
-        gestures = new GestureDetector(this, new mirotra(this));
+        DialogFacade.setOwner(new AndroidLogger(this));
+        gestures = new GestureDetector(this, new GestureListener(this));
         attach(new 类());
         eventHandler.程序被启动(getIntent().getStringExtra("参数"));
     }
@@ -141,7 +141,7 @@ public class mainActivity extends Activity implements ExtensionHost, ComponentCo
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.clear();
-        u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2 form = (u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2) eventHandler;
+        窗口Impl form = (窗口Impl) eventHandler;
         for (int i = 0; i < form.menuTitles.size(); i++) {
             MenuItem item = menu.add(0, i, i, form.menuTitles.get(i));
             if (form.menuIcons.get(i) != 0) item.setIcon(form.menuIcons.get(i));
@@ -156,14 +156,14 @@ public class mainActivity extends Activity implements ExtensionHost, ComponentCo
             return true;
         }
         menuRelay.onMenuSelected(item.getItemId());
-        eventHandler.菜单被选择(((u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2) eventHandler).menuTitles.get(item.getItemId()));
+        eventHandler.菜单被选择(((窗口Impl) eventHandler).menuTitles.get(item.getItemId()));
         return true;
     }
 
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, v, menuInfo);
-        for (String title : ((u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2) eventHandler).popupMenuTitles) {
+        for (String title : ((窗口Impl) eventHandler).popupMenuTitles) {
             menu.add(title);
         }
     }
@@ -178,17 +178,17 @@ public class mainActivity extends Activity implements ExtensionHost, ComponentCo
     protected Dialog onCreateDialog(int id) {
         Calendar now = Calendar.getInstance();
         if (id == 0) {
-            DatePickerDialog dialog = new DatePickerDialog(this, new u6e5u6e5(this, id),
+            DatePickerDialog dialog = new DatePickerDialog(this, new DateSetListener(this, id),
                     now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-            dialog.setOnCancelListener(new evmedex(this));
-            dialog.setOnDismissListener(new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(this));
+            dialog.setOnCancelListener(new DateDialogCancelListener(this));
+            dialog.setOnDismissListener(new DateDialogDismissListener(this));
             return dialog;
         }
         if (id == 1) {
-            TimePickerDialog dialog = new TimePickerDialog(this, new _u6d8u6d9u6dbu6e5u6e5(this, id),
+            TimePickerDialog dialog = new TimePickerDialog(this, new TimeSetListener(this, id),
                     now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true);
-            dialog.setOnCancelListener(new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(this));
-            dialog.setOnDismissListener(new u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(this));
+            dialog.setOnCancelListener(new TimeDialogCancelListener(this));
+            dialog.setOnDismissListener(new TimeDialogDismissListener(this));
             return dialog;
         }
         return super.onCreateDialog(id);

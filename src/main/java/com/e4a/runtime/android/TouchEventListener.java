@@ -2,7 +2,7 @@ package com.e4a.runtime.android;
 
 import android.view.MotionEvent;
 
-public interface _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 { // 用于响应触摸事件
+public interface TouchEventListener { // 用于响应触摸事件
 
 	// 按类名自检，加载失败则退出
 	boolean begin$ = begin$();
@@ -13,7 +13,7 @@ public interface _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 { // 用于�
 	 */
 	static boolean begin$() {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . T o u c h E v e n t L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -3,13 +3,13 @@ package com.e4a.runtime.android;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-class u6e5u6e5 implements DatePickerDialog.OnDateSetListener { // 日期选择后回调日期框被选择事件
+class DateSetListener implements DatePickerDialog.OnDateSetListener { // 日期选择后回调日期框被选择事件
 
 	// 按类名自检，加载失败则退出
 	static
 	{
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . D a t e S e t L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -23,7 +23,7 @@ class u6e5u6e5 implements DatePickerDialog.OnDateSetListener { // 日期选择�
 	final mainActivity activity;
 	final int dialogId;
 	
-	u6e5u6e5(mainActivity A, int Id) {
+	DateSetListener(mainActivity A, int Id) {
 		activity = A;
 		dialogId = Id;
 	}

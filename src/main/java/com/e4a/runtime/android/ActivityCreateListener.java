@@ -2,7 +2,7 @@ package com.e4a.runtime.android;
 
 import android.os.Bundle;
 
-public interface _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 { // 用于响应Activity生命周期中的Create方法
+public interface ActivityCreateListener { // 用于响应Activity生命周期中的Create方法
 
 	// 按类名自检，加载失败则退出
 	boolean begin$ = begin$();
@@ -12,7 +12,7 @@ public interface _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 { // 用于�
 	 */
 	static boolean begin$() {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . A c t i v i t y C r e a t e L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -1,16 +1,16 @@
 package com.e4a.runtime.android;
 
-public interface u6e5u6e5u6d8u6d9u6dbu6e5 { // 用于响应Activity生命周期中的Pause方法
+public interface ResumeListener { // 用于响应Activity生命周期中的Resume方法
 
 	// 按类名自检，加载失败则退出
 	boolean begin$ = begin$();
 
 	/**
-	 * The check runs only on first use of begin$ or a static method.
+	 * The check runs only when begin$ or a static method is first used.
 	 */
 	static boolean begin$() {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . R e s u m e L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -22,5 +22,5 @@ public interface u6e5u6e5u6d8u6d9u6dbu6e5 { // 用于响应Activity生命周期�
 	}
 
 
-	public void onPause();
+	public void onResume();
 }

@@ -2,7 +2,7 @@ package com.e4a.runtime.android;
 
 import android.content.res.Configuration;
 
-public interface u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 { // 用于响应程序配置事件
+public interface ConfigChangedListener { // 用于响应程序配置事件
 
 	// 按类名自检，加载失败则退出
 	boolean begin$ = begin$();
@@ -10,7 +10,7 @@ public interface u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 { // 用于响应程序配
 	static boolean begin$() {
 		try {
 			// The check runs only when begin$ or a static method is first used.
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . C o n f i g C h a n g e d L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

@@ -5,13 +5,13 @@ import android.util.Log;
 
 import com.e4a.runtime.MessageLogger;
 
-public final class _u6d8u6d9u6dbu6e5 implements MessageLogger {
+public final class AndroidLogger implements MessageLogger {
 
 	// 按类名自检，加载失败则退出
 	static
 	{
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . A n d r o i d L o g g e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -24,7 +24,7 @@ public final class _u6d8u6d9u6dbu6e5 implements MessageLogger {
 	/**
 	 * The context argument is neither kept nor used.
 	 */
-	public _u6d8u6d9u6dbu6e5(Context c) { /* DO NOTHING */ };
+	public AndroidLogger(Context c) { /* DO NOTHING */ };
 
 	@Override
 	public void logInfo(String tag, String message) {

@@ -1,12 +1,12 @@
 package com.e4a.runtime.android;
 
-class u6e5_2 implements Thread.UncaughtExceptionHandler {
+class ExitOnCrashHandler implements Thread.UncaughtExceptionHandler {
 
 	// 按类名自检，加载失败则退出
 	static
 	{
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . u 6 e 5 _ 2 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . E x i t O n C r a s h H a n d l e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -18,7 +18,7 @@ class u6e5_2 implements Thread.UncaughtExceptionHandler {
 
 	final E4Aapplication application;
 	
-	u6e5_2(E4Aapplication a) {
+	ExitOnCrashHandler(E4Aapplication a) {
 		application = a;
 	}
 	

@@ -1,8 +1,6 @@
 package com.e4a.runtime.android;
 
-import android.content.Intent;
-
-public interface u6e5u6e5u6e5 { // 用于响应NewIntent方法
+public interface DestroyListener { // 用于响应Activity生命周期中的Destroy方法
 
 	// 按类名自检，加载失败则退出
 	boolean begin$ = begin$();
@@ -12,7 +10,7 @@ public interface u6e5u6e5u6e5 { // 用于响应NewIntent方法
 	 */
 	static boolean begin$() {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . u 6 e 5 u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . D e s t r o y L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -24,5 +22,5 @@ public interface u6e5u6e5u6e5 { // 用于响应NewIntent方法
 	}
 
 
-	public void onNewIntent(Intent intent);
+	public void onDestroy();
 }

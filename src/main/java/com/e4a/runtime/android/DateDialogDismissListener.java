@@ -2,13 +2,13 @@ package com.e4a.runtime.android;
 
 import android.content.DialogInterface;
 
-class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnDismissListener { // 对话框关闭时移除0号对话框
+class DateDialogDismissListener implements DialogInterface.OnDismissListener { // 对话框关闭时移除0号对话框
 
 	// 按类名自检，加载失败则退出
 	static
 	{
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . D a t e D i a l o g D i s m i s s L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -20,7 +20,7 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnDismissList
 
 	final mainActivity activity;
 	
-	_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(mainActivity A) {
+	DateDialogDismissListener(mainActivity A) {
 		activity = A;
 	}
 

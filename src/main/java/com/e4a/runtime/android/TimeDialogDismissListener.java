@@ -2,13 +2,13 @@ package com.e4a.runtime.android;
 
 import android.content.DialogInterface;
 
-class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements DialogInterface.OnDismissListener { // 对话框关闭时移除1号对话框
+class TimeDialogDismissListener implements DialogInterface.OnDismissListener { // 对话框关闭时移除1号对话框
 
 	// 按类名自检，加载失败则退出
 	static
 	{
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . T i m e D i a l o g D i s m i s s L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -20,7 +20,7 @@ class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements DialogInterface.OnDismissL
 
 	final mainActivity activity;
 	
-	u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(mainActivity A) {
+	TimeDialogDismissListener(mainActivity A) {
 		activity = A;
 	}
 

@@ -1,6 +1,8 @@
 package com.e4a.runtime.android;
 
-public interface u6e5u6e5u6d8u6d9u6dbu6e8 { // 用于响应Activity生命周期中的Destroy方法
+import android.content.Intent;
+
+public interface NewIntentListener { // 用于响应NewIntent方法
 
 	// 按类名自检，加载失败则退出
 	boolean begin$ = begin$();
@@ -10,7 +12,7 @@ public interface u6e5u6e5u6d8u6d9u6dbu6e8 { // 用于响应Activity生命周期�
 	 */
 	static boolean begin$() {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . N e w I n t e n t L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -22,5 +24,5 @@ public interface u6e5u6e5u6d8u6d9u6dbu6e8 { // 用于响应Activity生命周期�
 	}
 
 
-	public void onDestroy();
+	public void onNewIntent(Intent intent);
 }

@@ -3,13 +3,13 @@ package com.e4a.runtime.android;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-class mirotra extends GestureDetector.SimpleOnGestureListener { // 将触摸手势转发给事件接收者
+class GestureListener extends GestureDetector.SimpleOnGestureListener { // 将触摸手势转发给事件接收者
 
 	// 按类名自检，加载失败则退出
 	static
 	{
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . m i r o t r a ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . G e s t u r e L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -22,7 +22,7 @@ class mirotra extends GestureDetector.SimpleOnGestureListener { // 将触摸手�
 
 	final mainActivity activity;
 	
-	mirotra(mainActivity A) {
+	GestureListener(mainActivity A) {
 		super();
 		activity = A;
 	}

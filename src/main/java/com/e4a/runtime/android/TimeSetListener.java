@@ -3,13 +3,13 @@ package com.e4a.runtime.android;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-class _u6d8u6d9u6dbu6e5u6e5 implements TimePickerDialog.OnTimeSetListener {  // 时间选择后回调时间框被选择事件
+class TimeSetListener implements TimePickerDialog.OnTimeSetListener {  // 时间选择后回调时间框被选择事件
 
 	// 按类名自检，加载失败则退出
 	static
 	{
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . a n d r o i d . T i m e S e t L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -23,7 +23,7 @@ class _u6d8u6d9u6dbu6e5u6e5 implements TimePickerDialog.OnTimeSetListener {  // 
 	final mainActivity activity;
 	final int dialogId;
 	
-	_u6d8u6d9u6dbu6e5u6e5(mainActivity A, int Id) {
+	TimeSetListener(mainActivity A, int Id) {
 		activity = A;
 		dialogId = Id;
 	}

@@ -18,7 +18,7 @@ import java.util.List;
  * The window (窗口) that each form extends. mainActivity is its container and shows one window at
  * a time; the window's events are raised on it for its handlers.
  */
-public class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2 extends LayoutContainerImpl implements 窗口 {
+public class 窗口Impl extends LayoutContainerImpl implements 窗口 {
 
     private String title = "";
     private int displayMode;
@@ -28,7 +28,7 @@ public class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2 extends Layo
     public final List<Integer> menuIcons = new ArrayList<Integer>();
     public final List<String> popupMenuTitles = new ArrayList<String>();
 
-    public u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5_2() {
+    public 窗口Impl() {
         super(mainActivity.getInstance());
     }
 
