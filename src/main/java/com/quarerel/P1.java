@@ -31,7 +31,7 @@ public class P1 extends 窗口Impl
     {
        // This static field keeps only the most recently constructed form. Each new instance
        // overwrites it.
-       P1 = (窗口) this;
+       P1 = this;
        P1.标题(StringTable.pageTitle1()) ;
        P1.背景颜色(-1) ;
        P1.布局(IntegerVariant.ofInt(4)) ;

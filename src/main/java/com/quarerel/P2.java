@@ -31,7 +31,7 @@ public class P2 extends 窗口Impl
     {
        // This static field keeps only the most recently constructed form. Each new instance
        // overwrites it.
-       P2 = (窗口) this;
+       P2 = this;
        P2.标题(StringTable.pageTitle2()) ;
        P2.背景颜色(-1) ;
        P2.布局(IntegerVariant.ofInt(4)) ;

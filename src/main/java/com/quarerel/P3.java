@@ -31,7 +31,7 @@ public class P3 extends 窗口Impl
     {
        // This static field keeps only the most recently constructed form. Each new instance
        // overwrites it.
-       P3 = (窗口) this;
+       P3 = this;
        P3.标题(StringTable.pageTitle3()) ;
        P3.背景颜色(-1) ;
        P3.布局(IntegerVariant.ofInt(4)) ;

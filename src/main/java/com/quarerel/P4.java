@@ -31,7 +31,7 @@ public class P4 extends 窗口Impl
     {
        // This static field keeps only the most recently constructed form. Each new instance
        // overwrites it.
-       P4 = (窗口) this;
+       P4 = this;
        P4.标题(StringTable.pageTitle4()) ;
        P4.背景颜色(-1) ;
        P4.布局(IntegerVariant.ofInt(4)) ;

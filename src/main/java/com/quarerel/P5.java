@@ -31,7 +31,7 @@ public class P5 extends 窗口Impl
     {
        // This static field keeps only the most recently constructed form. Each new instance
        // overwrites it.
-       P5 = (窗口) this;
+       P5 = this;
        P5.标题(StringTable.pageTitle5()) ;
        P5.背景颜色(-1) ;
        P5.布局(IntegerVariant.ofInt(4)) ;

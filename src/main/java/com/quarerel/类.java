@@ -145,7 +145,7 @@ public class 类 extends 窗口Impl {
 	public 	void $define(){
 		// Static field: each new instance overwrites it, so only the most recently constructed
 		// window is reachable here.
-		类 = (窗口) this;
+		类 = this;
 		类.标题(StringTable.decodeString01());    // 标题
 		// -1 is 0xFFFFFFFF when read as an ARGB color int.
 		类.背景颜色(-1);    // 背景颜色
@@ -156,11 +156,11 @@ public class 类 extends 窗口Impl {
 		// 创建和引用组件
 		DialogComponent dialogComponent = new DialogComponent(类);
 		PropertyLoader.applyProperties(dialogComponent);
-		dialogApi = (com.e4a.runtime.components.impl.android.dialog2.DialogApi) dialogComponent;
+		dialogApi = dialogComponent;
 		
 		com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2 jsonComponent = new com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2(类);
 		PropertyLoader.applyProperties(jsonComponent);
-		jsonApi = (com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8.u6e5_2) jsonComponent;
+		jsonApi = jsonComponent;
 
 		// 关联事件
 		com.e4a.runtime.events.EventDispatcher.register(this, StringTable.decodeString02(), text14());
@@ -284,7 +284,7 @@ public class 类 extends 窗口Impl {
 
 	public String[] splitItems (String 内容 )
 	{
-		return (String[]) jsonApi.getJsonArray(内容, StringTable.decodeString47());
+		return jsonApi.getJsonArray(内容, StringTable.decodeString47());
 	}
 
 	public void setInputType (int 类型 )
