@@ -3,7 +3,7 @@ package com.e4a.runtime;
 /**
  * Passes the chosen color to the picker, which then stops blocking.
  */
-class ColorCallback implements ClassGuard {
+class ColorCallback implements ColorResultListener {
 	final ColorPicker owner;
 
 	ColorCallback(ColorPicker owner) {

@@ -26,7 +26,7 @@ abstract public class ColorPickerDialog$ColorPickerView extends View {
 	protected boolean hovered;
 	protected Paint huePaint;
 	final ColorPickerDialog dialog;
-	protected ClassGuard listener;
+	protected ColorResultListener listener;
 
 	protected final int[] gradientColors;
 	protected final int[] hueColors;
@@ -44,7 +44,7 @@ abstract public class ColorPickerDialog$ColorPickerView extends View {
 	}
 
 	public ColorPickerDialog$ColorPickerView(ColorPickerDialog colorPickerDialog, Context context,
-			ClassGuard listener) {
+			ColorResultListener listener) {
 		super(context);
 		this.dialog = colorPickerDialog;
 		this.listener = listener;

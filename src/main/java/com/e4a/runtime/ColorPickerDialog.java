@@ -14,7 +14,7 @@ public class ColorPickerDialog extends Dialog {
 	private String buttonLabel;
 	private Context context;
 	int initialColor;
-	ClassGuard listener;
+	ColorResultListener listener;
 
     //检查加载
     static {
@@ -31,7 +31,7 @@ public class ColorPickerDialog extends Dialog {
     }
 
 	public ColorPickerDialog(Context context, String title, String buttonLabel,
-			int initColor, ClassGuard listener) {
+			int initColor, ColorResultListener listener) {
 		super(context);
 		this.context = context;
 		this.title = title;
@@ -62,14 +62,14 @@ public class ColorPickerDialog extends Dialog {
 			linearLayout.addView(colorPickerView);
 			Button testButton = new Button(context);
 			testButton.setText(buttonLabel);
-			testButton.setOnClickListener(new ColorPickerClickListener2(this,colorPickerView));
+			testButton.setOnClickListener(new LandscapeConfirmListener(this,colorPickerView));
 			linearLayout.addView(testButton);
 		} else {
 			PortraitColorWheelView colorPickerView = new PortraitColorWheelView(this, context,listener);
 			linearLayout.addView(colorPickerView);
 			Button testButton = new Button(context);
 			testButton.setText(buttonLabel);
-			testButton.setOnClickListener(new mirotra_2(this,colorPickerView));
+			testButton.setOnClickListener(new PortraitConfirmListener(this,colorPickerView));
 			linearLayout.addView(testButton);
 		}
 

@@ -6,17 +6,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * A designer property. The files write its type as editorType, type, name or _ۘۙۛۥ, and its
- * default value as defaultValue, version or ۥ; each use sets one of each.
+ * A designer property: its type and its default value.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface ComponentMethod {
-    String editorType() default "";
     String type() default "";
-    String name() default "";
-    String _ۘۙۛۥ() default "";
     String defaultValue() default "";
-    String version() default "";
-    String ۥ() default "";
 }

@@ -38,11 +38,11 @@ class DialogHost {
       String okButton) {
 
     builder.setTitle(title).setMessage(message).setCancelable(false)
-        .setPositiveButton(okButton, new u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5(this)).show();
+        .setPositiveButton(okButton, new OkClickListener(this)).show();
 
     // Assigned before the loop starts, and clicks are delivered inside that loop, so
     // finishWithResult finds it set.
-    handler = new u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(this, Looper.getMainLooper());
+    handler = new OkDialogHandler(this, Looper.getMainLooper());
 
     try {
       Looper.getMainLooper();

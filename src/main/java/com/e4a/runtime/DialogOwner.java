@@ -38,10 +38,10 @@ class DialogOwner {
 		builder.setTitle(title).setCancelable(false);
 		builder.setSingleChoiceItems(items, sel, new ChoiceClickListener(this));
 		builder.setPositiveButton(DialogUtils.positiveLabel, new PositiveClickListener(this));
-		builder.setNegativeButton(DialogUtils.negativeLabel, new u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(this));
+		builder.setNegativeButton(DialogUtils.negativeLabel, new NegativeClickListener(this));
 		builder.show();
 		// Set before the nested loop runs, so clicks dispatched by that loop always find it.
-		handler = new u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5u6e5(this, Looper.getMainLooper());
+		handler = new ChoiceDialogHandler(this, Looper.getMainLooper());
 		// Blocks in a nested message loop until the handler throws to end it.
 		try {
 			Looper.getMainLooper();

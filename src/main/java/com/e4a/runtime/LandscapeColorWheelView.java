@@ -27,7 +27,7 @@ class LandscapeColorWheelView extends ColorPickerDialog$ColorPickerView {
     
     final ColorPickerDialog dialog;
 
-    public LandscapeColorWheelView(ColorPickerDialog dialog , Context context, ClassGuard listener) {
+    public LandscapeColorWheelView(ColorPickerDialog dialog , Context context, ColorResultListener listener) {
         super(dialog, context, listener);
 
         this.dialog = dialog;

@@ -28,7 +28,7 @@ class PortraitColorWheelView extends ColorPickerDialog$ColorPickerView {
     
     final ColorPickerDialog dialog;
 
-    public PortraitColorWheelView(ColorPickerDialog dialog, Context context, ClassGuard listener) {
+    public PortraitColorWheelView(ColorPickerDialog dialog, Context context, ColorResultListener listener) {
         super(dialog, context, listener);
 
         this.dialog = dialog;

@@ -57,9 +57,9 @@ class PromptBox {
         editText.setFocusable(true);
 
 
-        builder.setTitle(title).setView(editText).setCancelable(false).setPositiveButton(DialogUtils.positiveLabel, new u6e5u6d8u6d9u6dbu6e5u6e5u6e5(this, cancelFlag, editText)).setNegativeButton(DialogUtils.negativeLabel, new u6e5u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e5(this, cancelFlag)).show();
+        builder.setTitle(title).setView(editText).setCancelable(false).setPositiveButton(DialogUtils.positiveLabel, new PromptConfirmListener(this, cancelFlag, editText)).setNegativeButton(DialogUtils.negativeLabel, new PromptCancelListener(this, cancelFlag)).show();
         // Created after show(). complete must not run before this line, or handler is still null.
-        handler = new u6e5u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e8(this, Looper.getMainLooper());
+        handler = new PromptHandler(this, Looper.getMainLooper());
 
         // Blocks in a nested loop until the handler throws to end it.
         try {

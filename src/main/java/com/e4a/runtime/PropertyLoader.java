@@ -22,20 +22,20 @@ public class PropertyLoader {
   private static final Map propertyTypes = new HashMap();
 
   static {
-    propertyTypes.put("simple.asset", new ReflectiveStringInvoker());
+    propertyTypes.put("simple.asset", new AssetSetter());
     propertyTypes.put("simple.boolean", new BooleanSetter());
-    propertyTypes.put("simple.color", new IntSetter());
+    propertyTypes.put("simple.color", new ColorSetter());
     propertyTypes.put("simple.double", new DoubleSetter());
-    propertyTypes.put("simple.halign", new IntValueSetter());
-    propertyTypes.put("simple.integer", new ReflectiveIntInvoker());
-    propertyTypes.put("simple.layout", new IntConvertSetter());
+    propertyTypes.put("simple.halign", new HorizontalAlignmentSetter());
+    propertyTypes.put("simple.integer", new IntegerSetter());
+    propertyTypes.put("simple.layout", new LayoutSetter());
     propertyTypes.put("simple.long", new LongSetter());
     propertyTypes.put("simple.single", new FloatSetter());
-    propertyTypes.put("simple.string", new ColorPickerInvoker());
-    propertyTypes.put("simple.text", new MethodInvoker2());
-    propertyTypes.put("simple.justification", new u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5());
-    propertyTypes.put("simple.typeface", new _u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e5());
-    propertyTypes.put("simple.valign", new ColorPickerOwner());
+    propertyTypes.put("simple.string", new StringSetter());
+    propertyTypes.put("simple.text", new TextSetter());
+    propertyTypes.put("simple.justification", new JustificationSetter());
+    propertyTypes.put("simple.typeface", new TypefaceSetter());
+    propertyTypes.put("simple.valign", new VerticalAlignmentSetter());
   }
 
   /**
@@ -93,8 +93,8 @@ public class PropertyLoader {
 
         ComponentMethod cm = (ComponentMethod) m.getAnnotation(ComponentMethod.class);
         if (cm != null) {
-          String init = cm.defaultValue() + cm.version() + cm.ۥ();
-          String type = cm.editorType() + cm.type() + cm.name() + cm._ۘۙۛۥ();
+          String init = cm.defaultValue();
+          String type = cm.type();
           if (init.length() != 0) {
             // Initializers apply only to void methods, which are treated as setters.
             if (!m.getReturnType().equals(void.class)) {

@@ -49,7 +49,7 @@ public class RuntimeFunctionsTest {
         try {
             StringVariant.ofString("abc").intValue();
             fail("text that is no number must not convert");
-        } catch (com.e4a.runtime.errors.u6e5_2 expected) {
+        } catch (com.e4a.runtime.errors.ConversionException expected) {
         }
     }
 

@@ -28,13 +28,13 @@ public class RuntimeRulesTest {
         String text;
         boolean on;
 
-        @ComponentMethod(editorType = "simple.integer", defaultValue = "7")
+        @ComponentMethod(type = "simple.integer", defaultValue = "7")
         public void 大小(int v) { size = v; }
 
         @ComponentMethod(type = "simple.string", defaultValue = "\"hi\"")
         public void 文本(String v) { text = v; }
 
-        @ComponentMethod(_ۘۙۛۥ = "simple.boolean", ۥ = "True")
+        @ComponentMethod(type = "simple.boolean", defaultValue = "True")
         public void 开(boolean v) { on = v; }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * The app's crash notice, started by the application class with getInstance().init(context): an
- * uncaught exception shows the crash toast (mirotra) for a moment, then goes on to the handler set
+ * uncaught exception shows the crash toast (CrashToastThread) for a moment, then goes on to the handler set
  * before it (the application's, which ends the process).
  */
 public final class ApiManager implements Thread.UncaughtExceptionHandler {
@@ -27,7 +27,7 @@ public final class ApiManager implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        new mirotra(this).start();
+        new CrashToastThread(this).start();
         try {
             Thread.sleep(2000);
         } catch (InterruptedException ignored) {

@@ -178,19 +178,19 @@ public final class getContext {
 
 
     public static boolean isDebuggable(Context context) {
-        return StringDecryptor.isDebuggable(context);
+        return DeviceChecks.isDebuggable(context);
     }
 
     public static boolean isEmulator(Context context) {
-        return StringDecryptor.isEmulator(context);
+        return DeviceChecks.isEmulator(context);
     }
 
     public static boolean isDeviceRooted() {
-        return StringDecryptor.isDeviceRooted();
+        return DeviceChecks.isDeviceRooted();
     }
 
     public static boolean isXposedActive(Context context) {
-        return StringDecryptor.isXposedActive(context);
+        return DeviceChecks.isXposedActive(context);
     }
 
 }

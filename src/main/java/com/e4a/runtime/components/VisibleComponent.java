@@ -20,21 +20,21 @@ public interface VisibleComponent extends Component{
     /**
      * Designer defaults are written as text. 列 and 行 both default to -1, and booleans use "True".
      */
-    @ComponentMethod(editorType = "simple.integer", defaultValue = "-1")
+    @ComponentMethod(type = "simple.integer", defaultValue = "-1")
     void 列(int i);
     void 到顶层();
     void 刷新();
     int 取宽度();
     int 取高度();
-    @ComponentMethod(editorType = "simple.boolean", defaultValue = "True")
+    @ComponentMethod(type = "simple.boolean", defaultValue = "True")
     void 可停留焦点(boolean focusable);
     @ComponentMethod
     boolean 可停留焦点();
-    @ComponentMethod(editorType = "simple.boolean", defaultValue = "True")
+    @ComponentMethod(type = "simple.boolean", defaultValue = "True")
     void 可用(boolean enabled);
     @ComponentMethod
     boolean 可用();
-    @ComponentMethod(editorType = "simple.boolean", defaultValue = "True")
+    @ComponentMethod(type = "simple.boolean", defaultValue = "True")
     void 可视(boolean visible);
     @ComponentMethod
     boolean 可视();
@@ -66,13 +66,13 @@ public interface VisibleComponent extends Component{
     /**
      * Unlike 面板 and 窗口, this setter gives no default.
      */
-    @ComponentMethod(editorType = "simple.color")
+    @ComponentMethod(type = "simple.color")
     void 背景颜色(int i);
     void 获取焦点();
     void 获得焦点();
     @ComponentMethod
     int 行();
-    @ComponentMethod(editorType = "simple.integer", defaultValue = "-1")
+    @ComponentMethod(type = "simple.integer", defaultValue = "-1")
     void 行(int i);
     View 销毁();
     @ComponentMethod

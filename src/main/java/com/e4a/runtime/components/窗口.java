@@ -28,7 +28,7 @@ public interface 窗口 extends ComponentContainer, VisibleComponent {
     }
 
     void 切换完毕();
-    @ComponentMethod(editorType = "simple.boolean", defaultValue = "False")
+    @ComponentMethod(type = "simple.boolean", defaultValue = "False")
     void 可否滚动(boolean scrollable);
     @ComponentMethod
     boolean 可否滚动();
@@ -44,7 +44,7 @@ public interface 窗口 extends ComponentContainer, VisibleComponent {
     /**
      * The window's layout default is 4, while 面板 uses 1.
      */
-    @ComponentMethod(editorType = "simple.layout", defaultValue = "4")
+    @ComponentMethod(type = "simple.layout", defaultValue = "4")
     void 布局(Element Layout);
     void 弹出菜单被选择(String str);
     void 悬浮按钮被单击();
@@ -56,14 +56,14 @@ public interface 窗口 extends ComponentContainer, VisibleComponent {
     void 时间框被选择(String str);
     @ComponentMethod
     int 显示方式();
-    @ComponentMethod(editorType = "simple.integer", defaultValue = "1")
+    @ComponentMethod(type = "simple.integer", defaultValue = "1")
     void 显示方式(int i);
     @ComponentMethod
     String 标题();
     /**
      * String defaults keep their quotes inside the annotation value, unlike "True" or "-1".
      */
-    @ComponentMethod(editorType = "simple.string", defaultValue = "\"\"")
+    @ComponentMethod(type = "simple.string", defaultValue = "\"\"")
     void 标题(String str);
     void 添加弹出菜单(String str);
     void 添加菜单(String str, int i);
@@ -75,7 +75,7 @@ public interface 窗口 extends ComponentContainer, VisibleComponent {
     void 程序被销毁();
     @ComponentMethod
     String 背景图片();
-    @ComponentMethod(editorType = "simple.asset", defaultValue = "\"\"")
+    @ComponentMethod(type = "simple.asset", defaultValue = "\"\"")
     void 背景图片(String ImagePath);
     @ComponentMethod
     int 背景图片2();
@@ -89,7 +89,7 @@ public interface 窗口 extends ComponentContainer, VisibleComponent {
      * same value 面板 uses.
      */
     @Override
-    @ComponentMethod(editorType = "simple.color", defaultValue = "-16776961")
+    @ComponentMethod(type = "simple.color", defaultValue = "-16776961")
     void 背景颜色(int i);
     void 菜单被选择(String str);
     void 触摸手势(int i);

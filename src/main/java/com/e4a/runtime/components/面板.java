@@ -18,13 +18,13 @@ public interface 面板 extends ComponentContainer, VisibleComponent{
     /**
      * The panel's layout default is 1, while 窗口 uses 4.
      */
-    @ComponentMethod(editorType = "simple.layout", defaultValue = "1")
+    @ComponentMethod(type = "simple.layout", defaultValue = "1")
     void 布局(Element Layout);
     void 添加组件(BaseViewComponent baseViewComponent);
     void 清空组件();
     @ComponentMethod
     String 背景图片();
-    @ComponentMethod(editorType = "simple.asset", defaultValue = "\"\"")
+    @ComponentMethod(type = "simple.asset", defaultValue = "\"\"")
     void 背景图片(String ImagePath);
     @ComponentMethod
     int 背景图片2();
@@ -37,6 +37,6 @@ public interface 面板 extends ComponentContainer, VisibleComponent{
      * Re-declared for the default -16776961, which is ARGB 0xFF0000FF, matching 窗口.
      */
     @Override
-    @ComponentMethod(editorType = "simple.color", defaultValue = "-16776961")
+    @ComponentMethod(type = "simple.color", defaultValue = "-16776961")
     void 背景颜色(int i);
 }

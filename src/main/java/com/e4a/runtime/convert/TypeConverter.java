@@ -6,24 +6,24 @@ public final class TypeConverter {
 	 * Shifting left and then right by 56 keeps only the low 8 bits, with the sign carried. For
 	 * example, 300 gives 44 and 200 gives -56. The double is cast to long first.
 	 */
-	public static byte _ۘۙۛۥ(double d) {
+	public static byte toByte(double d) {
 		return (byte) ((long) d << 56 >> 56);
 	}
 
-	public static byte _ۘۙۛۥ_2(float f) {
+	public static byte toByte(float f) {
 		return (byte) ((long) f << 56 >> 56);
 	}
 
-	public static byte _ۘۙۛۥ_3(int i) {
+	public static byte toByte(int i) {
 		return (byte) (i << 24 >> 24);
 	}
 
-	public static byte _ۘۙۛۥ_4(long l) {
+	public static byte toByte(long l) {
 		return (byte) (l << 56 >> 56);
 	}
 
-	public static byte _ۘۙۛۥ_5(String str) {
-		return _ۘۙۛۥ(ۥۘۙۛۨ(str));
+	public static byte toByte(String str) {
+		return toByte(toDouble(str));
 	}
 
 	/**
@@ -33,15 +33,15 @@ public final class TypeConverter {
 		return z ? 0xFFFFFFFF : 0;
 	}
 
-	public static short _ۘۙۛۥۘۙۛۨ(String str) {
-		return ۥۘۙۛۨ(ۥۘۙۛۨ(str));
+	public static short toShort(String str) {
+		return toShort(toDouble(str));
 	}
 
-	public static float _ۘۙۛۨۘۙۛۨ(String str) {
-		return (float) ۥۘۙۛۨ(str);
+	public static float toFloat(String str) {
+		return (float) toDouble(str);
 	}
 
-	public static byte ۥ(short s) {
+	public static byte toByte(short s) {
 		return (byte) (s << 24 >> 24);
 	}
 
@@ -57,19 +57,19 @@ public final class TypeConverter {
 		return b << 24 >> 24;
 	}
 
-	public static boolean ۥ(double d) {
+	public static boolean toBoolean(double d) {
 		return d != 0;
 	}
 
-	public static boolean ۥ(float f) {
+	public static boolean toBoolean(float f) {
 		return f != 0;
 	}
 
-	public static boolean ۥ(int i) {
+	public static boolean toBoolean(int i) {
 		return i != 0;
 	}
 
-	public static boolean ۥ(long l) {
+	public static boolean toBoolean(long l) {
 		return l != 0;
 	}
 
@@ -77,7 +77,7 @@ public final class TypeConverter {
 	 * Only an exact "True" or "False" after trimming is matched. Any other text must parse as a
 	 * double, and any nonzero value is true. A null argument throws when trim is called.
 	 */
-	public static boolean ۥ(String str) {
+	public static boolean toBoolean(String str) {
 		
 		str = str.trim();
 		if (str.equals("True")) {
@@ -86,18 +86,18 @@ public final class TypeConverter {
 		if (str.equals("False")) {
 			return false;
 		}
-		return ۥۘۙۛۨ(str) != 0d;
+		return toDouble(str) != 0d;
 	}
 
 	/**
 	 * Text that cannot be parsed, including an empty string, is rethrown as the runtime's u6e5_2
 	 * exception.
 	 */
-	public static long ۥۘۙۛۥ(String str) {
+	public static long toLong(String str) {
 		try {
 			return Long.parseLong(str);
 		} catch (NumberFormatException e) {
-			throw new com.e4a.runtime.errors.u6e5_2();
+			throw new com.e4a.runtime.errors.ConversionException();
 		}
 	}
 
@@ -105,11 +105,11 @@ public final class TypeConverter {
 		return z ? "True" : "False";
 	}
 
-	public static double ۥۘۙۛۨ(String str) {
+	public static double toDouble(String str) {
 		try {
 			return Double.parseDouble(str);
 		} catch (NumberFormatException e) {
-			throw new com.e4a.runtime.errors.u6e5_2();
+			throw new com.e4a.runtime.errors.ConversionException();
 		}
 	}
 
@@ -123,19 +123,19 @@ public final class TypeConverter {
 	/**
 	 * This keeps the low 16 bits, with the sign carried. For example, 70000 gives 4464.
 	 */
-	public static  short ۥۘۙۛۨ(double d)
+	public static  short toShort(double d)
 	{
 		return  (short) ((long) d << 48 >> 48) ;
 	}
-	public static  short ۥۘۙۛۨ(float f)
+	public static  short toShort(float f)
 	{
 		return  (short) ((long) f << 48 >> 48) ;
 	}
-	public static  short ۥۘۙۛۨ(int i)
+	public static  short toShort(int i)
 	{
 	    return  (short) (i << 16 >> 16) ;
 	}
-	public static  short ۥۘۙۛۨ(long l)
+	public static  short toShort(long l)
 	{
 		return  (short) (l << 48 >> 48) ;
 	}
@@ -148,9 +148,9 @@ public final class TypeConverter {
 	/**
 	 * The value goes through double parsing, so "3.9" truncates to 3.
 	 */
-	public static int ۥۥ(String str)
+	public static int toInt(String str)
 	{
-		return (int) ۥۘۙۛۨ(str);
+		return (int) toDouble(str);
 	}
 
 		static {

@@ -6,7 +6,7 @@ import com.e4a.runtime.ComponentInfo;
  * This extends the shared error base, so wrap returns an instance of it unchanged.
  */
 @ComponentInfo
-public final class AlreadySetException extends mirotra {
+public final class AlreadySetException extends RuntimeError {
 	// Exits if this class cannot be found under its original name
 	static {
 		try {

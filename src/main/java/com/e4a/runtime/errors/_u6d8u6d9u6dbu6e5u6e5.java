@@ -6,7 +6,7 @@ import com.e4a.runtime.ComponentInfo;
  * This subclass holds no state. Loading it runs the superclass check first, then its own.
  */
 @ComponentInfo
-public final class _u6d8u6d9u6dbu6e5u6e5 extends mirotra {
+public final class _u6d8u6d9u6dbu6e5u6e5 extends RuntimeError {
 	// Exits if this class cannot be found under its original name
 	static {
 		try {

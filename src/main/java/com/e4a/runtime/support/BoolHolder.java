@@ -1,19 +1,19 @@
 package com.e4a.runtime.support;
 
-public final class BoolHolder extends evmedex {
+public final class BoolHolder extends Holder {
     
-    private boolean ۥ;
+    private boolean flag;
     
     public BoolHolder(boolean flag) {
         setFlag(flag);
     }
     
     public void setFlag(boolean flag) {
-        this.ۥ = flag;
+        this.flag = flag;
     }
     
     public boolean getFlag() {
-        return this.ۥ;
+        return this.flag;
     }
 
 	static {

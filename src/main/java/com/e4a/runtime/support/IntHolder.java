@@ -1,19 +1,19 @@
 package com.e4a.runtime.support;
 
-public final class IntHolder extends evmedex {
+public final class IntHolder extends Holder {
     
-    private int ۥ;
+    private int value;
     
     public IntHolder(int i) {
         setValue(i);
     }
     
     public int getValue() {
-        return ۥ;
+        return value;
     }
     
     public void setValue(int i) {
-        this.ۥ = i;
+        this.value = i;
     }
 
 	static {

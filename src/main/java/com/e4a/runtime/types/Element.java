@@ -1,12 +1,12 @@
 package com.e4a.runtime.types;
 
-import com.e4a.runtime.errors.u6e5_2;
+import com.e4a.runtime.errors.ConversionException;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Base for typed values. Every operation except the tag getters throws u6e5_2 unless a subclass
+ * Base for typed values. Every operation except the tag getters throws ConversionException unless a subclass
  * overrides it.
  */
 public abstract class Element {
@@ -18,8 +18,8 @@ public abstract class Element {
 	static {
 		// Filling the map creates each listed object, so their static initializers run here, when
 		// Element is first used.
-		LOADERS.put("java/lang/String", new u6e5u6e5u6e5());
-		LOADERS.put("java/util/Calendar", new u6e5u6e5u6d8u6d9u6dbu6e8());
+		LOADERS.put("java/lang/String", new StringLoader());
+		LOADERS.put("java/util/Calendar", new CalendarLoader());
 		LOADERS.put("Z", BooleanVariant.ofBoolean(false));
 		LOADERS.put("B", ByteVariant.ofByte((byte) 0)); 
 		LOADERS.put("S", ShortVariant.ofShort((short) 0));
@@ -34,51 +34,51 @@ public abstract class Element {
 	}
 
 	public int compareTo(Element newValue) {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 
 	public boolean booleanValue() {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 
 	public long longValue() {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 
 	public Object getObject() {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 
 	public String stringValue() {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 
 	public short shortValue() {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 
 	public float floatValue() {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 
 	public Element subtract(Element tgtDesc) {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 
 	public Element call(String label, Element[] parameters) {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 
 	public Object get() {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 
 	public void set(String property, Element operand) {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 
 	public int intValue() {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 
 	/**
@@ -89,11 +89,11 @@ public abstract class Element {
 	}
 	
 	public byte byteValue() {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 
 	public Element multiply(Element parameter) {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 	
 	protected final byte tagByte() {
@@ -101,10 +101,10 @@ public abstract class Element {
 	}
 
 	public double doubleValue() {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 	
 	public Element add(Element parameter) {
-		throw new u6e5_2();
+		throw new ConversionException();
 	}
 }

@@ -18,10 +18,10 @@ public final class StringVariant extends Element {
         return new StringVariant(data);
     }
 
-    @Override public boolean booleanValue() { return TypeConverter.ۥ(value); }
-    @Override public int intValue() { return TypeConverter.ۥۥ(value); }
-    @Override public long longValue() { return (long) TypeConverter.ۥۘۙۛۨ(value); }
-    @Override public double doubleValue() { return TypeConverter.ۥۘۙۛۨ(value); }
+    @Override public boolean booleanValue() { return TypeConverter.toBoolean(value); }
+    @Override public int intValue() { return TypeConverter.toInt(value); }
+    @Override public long longValue() { return (long) TypeConverter.toDouble(value); }
+    @Override public double doubleValue() { return TypeConverter.toDouble(value); }
     @Override public String stringValue() { return value; }
     @Override public Object getObject() { return value; }
 

@@ -30,7 +30,7 @@ public class RuntimeFilesTest {
         String dir = tmp.getRoot().getPath();
         String text = dir + "/text.txt";
         assertTrue(FileUtils.writeText(text, "第一行", "UTF-8"));
-        u6e5u6d8u6d9u6dbu6e5u6e5.append(text, "第二行");
+        FileAppender.append(text, "第二行");
         assertEquals("第一行第二行\n", FileUtils.readText(text, "UTF-8"));
         assertEquals("", FileUtils.readText(dir + "/missing.txt", "UTF-8"));
 
@@ -66,7 +66,7 @@ public class RuntimeFilesTest {
     @Test
     public void theThreadedWriteAppendsOnItsOwnThread() throws Exception {
         String path = tmp.getRoot().getPath() + "/log.txt";
-        _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8.write(path, "一行");
+        AsyncFileWriter.write(path, "一行");
         for (int i = 0; i < 100 && FileUtils.readText(path, "UTF-8").isEmpty(); i++) Thread.sleep(20);
         assertEquals("一行\n", FileUtils.readText(path, "UTF-8"));
     }
@@ -91,10 +91,10 @@ public class RuntimeFilesTest {
     public void aPathReachesEveryPointAndScales() {
         String[] x = {"0", "10", "20"}, y = {"0", "5", "30"};
         RectF bounds = new RectF();
-        ((Path) _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.buildPath(x, y)).computeBounds(bounds, true);
+        ((Path) PathBuilder.buildPath(x, y)).computeBounds(bounds, true);
         assertEquals(new RectF(0, 0, 20, 30), bounds);
-        ((Path) _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.buildPath(x, y, 200, 100, 100, 100)).computeBounds(bounds, true);
+        ((Path) PathBuilder.buildPath(x, y, 200, 100, 100, 100)).computeBounds(bounds, true);
         assertEquals(new RectF(0, 0, 40, 30), bounds);
-        assertNull(_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.buildPath(new String[]{"1.5"}, y));
+        assertNull(PathBuilder.buildPath(new String[]{"1.5"}, y));
     }
 }

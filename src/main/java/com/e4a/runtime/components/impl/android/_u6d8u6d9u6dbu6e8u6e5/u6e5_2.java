@@ -23,7 +23,7 @@ public abstract interface u6e5_2 extends
 		Class.forName(name.replace(" ", ""));
 	}
 
-	@ComponentMethod(name = "simple.integer", defaultValue = "1")
+	@ComponentMethod(type = "simple.integer", defaultValue = "1")
 	public abstract void setInputType(int type);
 
 	public abstract void bindClickListener();
@@ -31,11 +31,11 @@ public abstract interface u6e5_2 extends
 	public abstract void setViewId(int id);
 
 	@Override
-	@ComponentMethod(name = "simple.single", defaultValue = "9")
+	@ComponentMethod(type = "simple.single", defaultValue = "9")
 	public abstract void 字体大小(float fontSize);
 
 	public abstract void setEventListener(事件监听器 base);
 
-	@ComponentMethod(name = "simple.asset", defaultValue = "\"\"")
+	@ComponentMethod(type = "simple.asset", defaultValue = "\"\"")
 	public abstract void setBackgroundImage(String bgImg);
 }

@@ -50,7 +50,7 @@ public interface ButtonComponent extends TextComponent {
 	public void setBackground(String imagePath);
 	// 设置字体大小
 	@Override
-	@ComponentMethod(type = "simple.single",version = "9")
+	@ComponentMethod(type = "simple.single",defaultValue = "9")
 	public void 字体大小(float size) ;
 	// 设置背景图片（相对路径）按下
 	@ComponentMethod

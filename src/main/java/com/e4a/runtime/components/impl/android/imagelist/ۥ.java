@@ -32,17 +32,17 @@ public interface ۥ extends VisibleComponent
 	/**
 	 * The editor defaults match the impl's initial field values: 15, 15, 9, 3, 50, 50.
 	 */
-	@ComponentMethod(editorType="simple.integer", defaultValue="15")		void setVerticalSpacing(int spacing);
-	@ComponentMethod(editorType="simple.integer", defaultValue="15")		void setHorizontalSpacing(int spacing);
-	@ComponentMethod(editorType="simple.single", defaultValue="9")		void setFontSize(float size);
-	@ComponentMethod(editorType="simple.integer", defaultValue="3")		void setColumnCount(int count);
-	@ComponentMethod(editorType="simple.asset", defaultValue="\"\"")	void setImage(String path);
+	@ComponentMethod(type="simple.integer", defaultValue="15")		void setVerticalSpacing(int spacing);
+	@ComponentMethod(type="simple.integer", defaultValue="15")		void setHorizontalSpacing(int spacing);
+	@ComponentMethod(type="simple.single", defaultValue="9")		void setFontSize(float size);
+	@ComponentMethod(type="simple.integer", defaultValue="3")		void setColumnCount(int count);
+	@ComponentMethod(type="simple.asset", defaultValue="\"\"")	void setImage(String path);
 	/**
 	 * -1 as an int is 0xffffffff, opaque white, the same as backgroundColor2's initial value.
 	 */
-	@ComponentMethod(editorType="simple.color", defaultValue="-1")		void setBackgroundColor2(int color);
-	@ComponentMethod(editorType="simple.integer", defaultValue="50")		void setImageWidth(int width);
-	@ComponentMethod(editorType="simple.integer", defaultValue="50")		void setItemHeight(int height);
+	@ComponentMethod(type="simple.color", defaultValue="-1")		void setBackgroundColor2(int color);
+	@ComponentMethod(type="simple.integer", defaultValue="50")		void setImageWidth(int width);
+	@ComponentMethod(type="simple.integer", defaultValue="50")		void setItemHeight(int height);
 	void addItem(String image, String title);
 	void clearItems();
 }

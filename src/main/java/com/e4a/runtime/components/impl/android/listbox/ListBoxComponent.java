@@ -31,40 +31,40 @@ public interface ListBoxComponent extends VisibleComponent {
 
 
 	@ComponentMethod(
-	 _ۘۙۛۥ = "simple.single"
-	, ۥ = "9"
+	 type = "simple.single"
+	, defaultValue = "9"
 	)
 	void setTextSize(float editText1);
 
 
 //##########################################
 	@ComponentMethod(
-	 _ۘۙۛۥ = "simple.integer"
-	, ۥ = "50"
+	 type = "simple.integer"
+	, defaultValue = "50"
 	)
 	void setItemHeight(int editText1);
 
 
 //##########################################
 	@ComponentMethod(
-	 _ۘۙۛۥ = "simple.boolean"
-	, ۥ = "True"
+	 type = "simple.boolean"
+	, defaultValue = "True"
 	)
 	void setShowCheckBox(boolean editText1);
 
 
 //##########################################
 	@ComponentMethod(
-	 _ۘۙۛۥ = "simple.integer"
-	, ۥ = "35"
+	 type = "simple.integer"
+	, defaultValue = "35"
 	)
 	void setIconSize(int editText1);
 
 
 //##########################################
 	@ComponentMethod(
-	 _ۘۙۛۥ = "simple.color"
-	, ۥ = "-16777216"
+	 type = "simple.color"
+	, defaultValue = "-16777216"
 	)
 	void setTextColor(int editText1);
 
@@ -75,16 +75,16 @@ public interface ListBoxComponent extends VisibleComponent {
 
 //##########################################
 	@ComponentMethod(
-	 _ۘۙۛۥ = "simple.single"
-	, ۥ = "9"
+	 type = "simple.single"
+	, defaultValue = "9"
 	)
 	void setTitleSize(float editText1);
 
 
 //##########################################
 	@ComponentMethod(
-	 _ۘۙۛۥ = "simple.color"
-	, ۥ = "-7829368"
+	 type = "simple.color"
+	, defaultValue = "-7829368"
 	)
 	void setDividerColor(int editText1);
 
@@ -95,8 +95,8 @@ public interface ListBoxComponent extends VisibleComponent {
 
 //##########################################
 	@ComponentMethod(
-	 _ۘۙۛۥ = "simple.asset"
-	, ۥ = "\"\""
+	 type = "simple.asset"
+	, defaultValue = "\"\""
 	)
 	void setImagePath(String imagePath);
 
@@ -107,32 +107,32 @@ public interface ListBoxComponent extends VisibleComponent {
 
 //##########################################
 	@ComponentMethod(
-	 _ۘۙۛۥ = "simple.boolean"
-	, ۥ = "True"
+	 type = "simple.boolean"
+	, defaultValue = "True"
 	)
 	void setCheckable(boolean checkable);
 
 
 //##########################################
 	@ComponentMethod(
-	 _ۘۙۛۥ = "simple.integer"
-	, ۥ = "55"
+	 type = "simple.integer"
+	, defaultValue = "55"
 	)
 	void setTitleMargin(int editText1);
 
 
 //##########################################
 	@ComponentMethod(
-	 _ۘۙۛۥ = "simple.single"
-	, ۥ = "9"
+	 type = "simple.single"
+	, defaultValue = "9"
 	)
 	void setSubtitleSize(float editText1);
 
 
 //##########################################
 	@ComponentMethod(
-	 _ۘۙۛۥ = "simple.integer"
-	, ۥ = "50"
+	 type = "simple.integer"
+	, defaultValue = "50"
 	)
 	void setMaxLines(int editText1);
 
@@ -143,8 +143,8 @@ public interface ListBoxComponent extends VisibleComponent {
 
 //##########################################
 	@ComponentMethod(
-	 _ۘۙۛۥ = "simple.color"
-	, ۥ = "-16777216"
+	 type = "simple.color"
+	, defaultValue = "-16777216"
 	)
 	void setBackgroundColor2(int color);
 

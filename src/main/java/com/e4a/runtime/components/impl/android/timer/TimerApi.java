@@ -25,7 +25,7 @@ public interface TimerApi extends Component {
     /**
      * The interval is in milliseconds, default 1000. Any value of 0 or less stops the timer.
      */
-    @ComponentMethod(name="simple.integer",defaultValue = "1000")
+    @ComponentMethod(type="simple.integer",defaultValue = "1000")
     void setInterval(int i);
     
 }
