@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.collections.哈希表;
-import com.e4a.runtime.components.impl.android.http._u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8;
+import com.e4a.runtime.components.impl.android.http.HttpFetchImpl;
 import com.e4a.runtime.components.impl.android.http2.HttpComponentImpl;
 import com.e4a.runtime.components.impl.android.httprequest.HttpListener;
 import com.e4a.runtime.components.impl.android.httprequest.WebPageComponent;
@@ -171,7 +171,7 @@ public class HttpComponentsTest {
     @Test
     public void tagBasedComponentFetchesTextAndGzipSyncAndAsync() throws Exception {
         StartTest.launch("");
-        _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 http = new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(mainActivity.eventHandler);
+        HttpFetchImpl http = new HttpFetchImpl(mainActivity.eventHandler);
         Recorder recorder = new Recorder(http, null);
 
         哈希表 result = http.fetchSync(base + "/text", null, headers("s1"), "UTF-8", 5000, "GET", true);
@@ -190,7 +190,7 @@ public class HttpComponentsTest {
     @Test
     public void tagBasedComponentGivesTheErrorPageForA404AndNoBodyForARefusedConnection() throws Exception {
         StartTest.launch("");
-        _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 http = new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(mainActivity.eventHandler);
+        HttpFetchImpl http = new HttpFetchImpl(mainActivity.eventHandler);
         Recorder recorder = new Recorder(http, null);
 
         哈希表 result = http.fetchSync(base + "/nothing", null, null, "UTF-8", 5000, "GET", true);

@@ -114,8 +114,8 @@ public class ImageFindTest {
         BufferedImage scene = scene();
         String path = write(scene, "scene");
         String template = write(scene.getSubimage(25, 15, 12, 10), "template");
-        com.e4a.runtime.components.impl.android.imagefind.evmedex finder =
-                new com.e4a.runtime.components.impl.android.imagefind.evmedex(mainActivity.eventHandler);
+        com.e4a.runtime.components.impl.android.imagefind.ImageFinderImpl finder =
+                new com.e4a.runtime.components.impl.android.imagefind.ImageFinderImpl(mainActivity.eventHandler);
         Heard heard = new FileFinder(finder);
 
         finder.detectColor(0x0AC81E, path, 5, 1);

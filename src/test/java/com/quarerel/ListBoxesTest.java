@@ -19,7 +19,7 @@ import com.e4a.runtime.ScreenUtils;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
-import com.e4a.runtime.components.impl.android.advancedlistview.u672au6765u9ad8u7ea7u5217u8868u6846Impl;
+import com.e4a.runtime.components.impl.android.advancedlistview.未来高级列表框Impl;
 import com.e4a.runtime.components.impl.android.imagelist.图片列表框Impl;
 import com.e4a.runtime.components.impl.android.listbox.u9ad8u7ea7u5217u8868u6846Impl;
 import com.e4a.runtime.components.impl.android.listview.ListViewComponent;
@@ -146,7 +146,7 @@ public class ListBoxesTest {
 
     @Test
     public void futureAdvancedListBoxRowsRaiseTheirEvents() throws Exception {
-        rowsRaiseTheirEvents(new u672au6765u9ad8u7ea7u5217u8868u6846Impl(form()));
+        rowsRaiseTheirEvents(new 未来高级列表框Impl(form()));
     }
 
     @Test
@@ -210,7 +210,7 @@ public class ListBoxesTest {
 
     @Test
     public void futureAdvancedListBoxClosesARowsAssetImageAfterReadingIt() throws Exception {
-        u672au6765u9ad8u7ea7u5217u8868u6846Impl list = new u672au6765u9ad8u7ea7u5217u8868u6846Impl(form());
+        未来高级列表框Impl list = new 未来高级列表框Impl(form());
         android.content.res.AssetManager assets = mainActivity.getContext().getAssets();
         int open = org.robolectric.util.ReflectionHelpers.getField(assets, "mNumRefs");
         list.addItem("runtime/note.txt", "标题", "", "", "");

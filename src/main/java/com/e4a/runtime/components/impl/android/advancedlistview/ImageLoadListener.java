@@ -8,7 +8,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 class ImageLoadListener implements ImageLoadingListener {
 
-    final u672au6765u9ad8u7ea7u5217u8868u6846Impl impl;
+    final 未来高级列表框Impl impl;
 
     // Ends the process when the named class cannot be resolved
     static {
@@ -25,7 +25,7 @@ class ImageLoadListener implements ImageLoadingListener {
         Class.forName(name.replace(" ", ""));
     }
 
-    ImageLoadListener(u672au6765u9ad8u7ea7u5217u8868u6846Impl impl) {
+    ImageLoadListener(未来高级列表框Impl impl) {
         this.impl = impl;
     }
 
@@ -45,7 +45,7 @@ class ImageLoadListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        impl.onLoadResult(true, imageUri, u672au6765u9ad8u7ea7u5217u8868u6846Impl.convertBitmap(impl, loadedImage));
+        impl.onLoadResult(true, imageUri, 未来高级列表框Impl.convertBitmap(impl, loadedImage));
     }
 
     @Override

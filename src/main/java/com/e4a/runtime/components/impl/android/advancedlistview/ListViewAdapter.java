@@ -36,7 +36,7 @@ import java.util.Map;
 class ListViewAdapter extends BaseAdapter {
     private List map;
     private Context context;
-    final u672au6765u9ad8u7ea7u5217u8868u6846Impl owner;
+    final 未来高级列表框Impl owner;
 
     // Exits the process if this class cannot be found under its original name
     static {
@@ -55,7 +55,7 @@ class ListViewAdapter extends BaseAdapter {
         Class.forName(name.replace(" ", ""));
     }
 
-    public ListViewAdapter(u672au6765u9ad8u7ea7u5217u8868u6846Impl owner, Context context, List map) {
+    public ListViewAdapter(未来高级列表框Impl owner, Context context, List map) {
         this.owner = owner;
         this.context = context;
         this.map = map;
@@ -101,15 +101,15 @@ class ListViewAdapter extends BaseAdapter {
     }
 
     private void setHtmlText(TextView view, String text) {
-        view.setText(Html.fromHtml(text,new _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5(this),null));
+        view.setText(Html.fromHtml(text,new ResourceImageGetter(this),null));
         view.invalidate();
     }
 
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (map.size() == 0) return null;
-        _u6d8u6d9u6dbu6e8u6e5 listItemView;
+        ViewHolder listItemView;
         if (view == null) {
-            listItemView = new _u6d8u6d9u6dbu6e8u6e5(this);
+            listItemView = new ViewHolder(this);
             LinearLayout linearlayout1 = new LinearLayout(context);
             view = linearlayout1;
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT throughout.
@@ -237,7 +237,7 @@ class ListViewAdapter extends BaseAdapter {
 
             view.setTag(listItemView);
         } else {
-            listItemView = (_u6d8u6d9u6dbu6e8u6e5) view.getTag();
+            listItemView = (ViewHolder) view.getTag();
         }
 
         ((Map) map.get(i)).put("anniu", listItemView.button);

@@ -39,7 +39,7 @@ final class DialogCreator {
 		if (builder.cancelText != null) {
 			Button close = new Button(builder.context);
 			close.setText(builder.cancelText);
-			close.setOnClickListener(new u6e5u6e5(builder));
+			close.setOnClickListener(new CloseClickListener(builder));
 			root.addView(close);
 		}
 		builder.rootView = root;

@@ -28,7 +28,7 @@ class CheckBoxSecondListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 		{
-			// Same event as NumberConverter but with index 1. The checkbox state is read when
+			// Same event as CheckBoxFirstListener but with index 1. The checkbox state is read when
 			// clicked.
 			component.fireCheckChanged(this.eventName, 1, component.isCheckBoxChecked());
 		}

@@ -94,9 +94,9 @@ public class DialogComponent extends BaseComponent implements DialogApi
 		// Not cancelable, so back and outside touches are ignored and only the buttons close the
 		// dialog.
 		alertBuilder.setTitle(title).setCancelable(false);
-		alertBuilder.setMultiChoiceItems(menu, checked,new _u6d8u6d9u6dbu6e5u6e5(this));
-		alertBuilder.setPositiveButton(positiveText,new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(this,name));
-		alertBuilder.setNegativeButton(negativeText,new EmptyInputListener(this,name));
+		alertBuilder.setMultiChoiceItems(menu, checked,new MultiChoiceItemListener(this));
+		alertBuilder.setPositiveButton(positiveText,new MultiChoiceConfirmListener(this,name));
+		alertBuilder.setNegativeButton(negativeText,new MultiChoiceCancelListener(this,name));
 
 		AlertDialog alert = alertBuilder.create();
 		// From Android O, TYPE_APPLICATION_OVERLAY is the only overlay type apps may use; older
@@ -237,7 +237,7 @@ public class DialogComponent extends BaseComponent implements DialogApi
 		layout.addView(messageView, params);
 		layout.addView(checkBox, params);
 		alertBuilder.setView(layout);
-		alertBuilder.setPositiveButton(positive, new NumberConverter(this, name));
+		alertBuilder.setPositiveButton(positive, new CheckBoxFirstListener(this, name));
 		alertBuilder.setNegativeButton(negative, new CheckBoxSecondListener(this, name));
 
 		AlertDialog alert = alertBuilder.create();
@@ -268,7 +268,7 @@ public class DialogComponent extends BaseComponent implements DialogApi
 		// Only one item can start selected. For example, {false,true,true} preselects index 1.
 		alertBuilder.setSingleChoiceItems(menu, selectedIndex, new CheckedItemListener(this));
 		alertBuilder.setPositiveButton(positiveText, new SingleChoiceListener(this, name));
-		alertBuilder.setNegativeButton(negativeText, new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(this, name));
+		alertBuilder.setNegativeButton(negativeText, new SingleChoiceCancelListener(this, name));
 
 		AlertDialog alert = alertBuilder.create();
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -7,7 +7,7 @@ import android.webkit.JsResult;
 class ConfirmCancelListener implements DialogInterface.OnClickListener {
 	final JsResult result;
 
-	ConfirmCancelListener(_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 owner, JsResult result) {
+	ConfirmCancelListener(PageChromeClient owner, JsResult result) {
 		this.result = result;
 	}
 

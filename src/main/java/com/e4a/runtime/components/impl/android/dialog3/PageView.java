@@ -34,7 +34,7 @@ public class PageView extends BaseViewComponent implements ActivityResultListene
 	protected View createView() {
 		webView = new GestureSink(this, mainActivity.getContext());
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.setWebChromeClient(new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(this, webView));
+		webView.setWebChromeClient(new PageChromeClient(this, webView));
 		webView.addJavascriptInterface(new JsBridge(this), BRIDGE);
 		return webView;
 	}

@@ -199,7 +199,7 @@ public class FloatWindowComponent extends BaseComponent implements FloatWindowOp
         }
         // updateLayout and both snap listeners share this same params object.
         oldView.setTag(layoutParams);
-        oldView.setOnTouchListener(new u6e5u6e5(this, layoutParams, pattern, isFixedToWidth, oldView, allowDrag));
+        oldView.setOnTouchListener(new DragTouchListener(this, layoutParams, pattern, isFixedToWidth, oldView, allowDrag));
     }
 
     @Override

@@ -26,14 +26,14 @@ public class HttpRequestTask {
     String method;                //请求方式（GET/POST）
     int timeout;                  //超时时间
     String charset;
-    u6e5_2 callback;              //返回的回调
+    FetchCallback callback;              //返回的回调
 
     boolean followRedirects;      //是否自动重定向
 
     /**
      * 构造方法
      */
-    public HttpRequestTask(String url_, String tag_, byte[] body_, 哈希表 headers, String method_, int timeout_, u6e5_2 callback_, String charset_, boolean followRedirects) {
+    public HttpRequestTask(String url_, String tag_, byte[] body_, 哈希表 headers, String method_, int timeout_, FetchCallback callback_, String charset_, boolean followRedirects) {
         url = url_;
         tag = tag_;
         timeout = timeout_;
@@ -44,7 +44,7 @@ public class HttpRequestTask {
         this.followRedirects = followRedirects;
         method = method_;
         // Starting the thread must stay the last step, after every field is assigned.
-        new Thread(new mirotra(this)).start();
+        new Thread(new FetchRunner(this)).start();
     }
 
 

@@ -25,8 +25,8 @@ public class HttpComponentImpl  extends BaseComponent implements HttpComponent {
 
 	@Override
 	public boolean isAvailable(){
-		// Availability comes entirely from StringDecryptor.check on the main activity's context;
+		// Availability comes entirely from NetworkCheck.check on the main activity's context;
 		// this class adds no logic of its own.
-		return StringDecryptor.check(mainActivity.getContext());
+		return NetworkCheck.check(mainActivity.getContext());
 	}
 }

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class 图片列表框Impl extends BaseViewComponent implements OnScrollListener, OnItemClickListener, OnItemLongClickListener, ۥ {
+public class 图片列表框Impl extends BaseViewComponent implements OnScrollListener, OnItemClickListener, OnItemLongClickListener, 图片列表框 {
     ImageLoader imageLoader;
     // null: the loader's default display options
     DisplayImageOptions options;

@@ -6,14 +6,14 @@ import android.view.View;
  * 关闭点击监听器
  * 用于处理对话框关闭按钮的点击事件
  */
-class u6e5u6e5 implements View.OnClickListener {
+class CloseClickListener implements View.OnClickListener {
 
     final DialogBuilder host;
 
     // 按名称校验本类能否加载，失败则退出进程
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g . u 6 e 5 u 6 e 5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g . C l o s e C l i c k L i s t e n e r ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -29,7 +29,7 @@ class u6e5u6e5 implements View.OnClickListener {
      * 构造方法
      * @param host 所属的 DialogBuilder 实例
      */
-    u6e5u6e5(DialogBuilder host) {
+    CloseClickListener(DialogBuilder host) {
         this.host = host;
     }
 

@@ -31,8 +31,8 @@ import java.util.Set;
  * raising the rows' clicks and the list's scrolling as events. Row images come from files or
  * assets; the image loader is used only once imageLoader and imagePlaceholder are set.
  */
-public class u672au6765u9ad8u7ea7u5217u8868u6846Impl extends BaseViewComponent implements AbsListView.OnScrollListener,
-        AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, u672au6765u9ad8u7ea7u5217u8868u6846 {
+public class 未来高级列表框Impl extends BaseViewComponent implements AbsListView.OnScrollListener,
+        AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, 未来高级列表框 {
     private List items;
     private ListViewAdapter adapter;
     private int firstVisible, visibleCount, totalCount;
@@ -53,7 +53,7 @@ public class u672au6765u9ad8u7ea7u5217u8868u6846Impl extends BaseViewComponent i
     Set loadedPositions = new HashSet();
     ImageLoadingListener imageListener = new ImageLoadListener(this);
 
-    public u672au6765u9ad8u7ea7u5217u8868u6846Impl(ComponentContainer container) {
+    public 未来高级列表框Impl(ComponentContainer container) {
         super(container);
     }
 
@@ -92,7 +92,7 @@ public class u672au6765u9ad8u7ea7u5217u8868u6846Impl extends BaseViewComponent i
     }
 
     // PNG bytes of a loaded image, for 图片加载完毕
-    static byte[] convertBitmap(u672au6765u9ad8u7ea7u5217u8868u6846Impl impl, Bitmap bitmap) {
+    static byte[] convertBitmap(未来高级列表框Impl impl, Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();

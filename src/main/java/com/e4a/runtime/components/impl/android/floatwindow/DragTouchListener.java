@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-class u6e5u6e5 implements View.OnTouchListener {
+class DragTouchListener implements View.OnTouchListener {
 	final int pressCode;
 	final boolean snapOnRelease;
 	final WindowManager.LayoutParams params;
@@ -25,7 +25,7 @@ class u6e5u6e5 implements View.OnTouchListener {
 	// 按名称查找本类，找不到则退出
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . f l o a t w i n d o w . u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . f l o a t w i n d o w . D r a g T o u c h L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -35,7 +35,7 @@ class u6e5u6e5 implements View.OnTouchListener {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	u6e5u6e5(FloatWindowComponent owner, WindowManager.LayoutParams params, int pressCode, boolean autoSideBySide, View view, boolean useParams) {
+	DragTouchListener(FloatWindowComponent owner, WindowManager.LayoutParams params, int pressCode, boolean autoSideBySide, View view, boolean useParams) {
 		this.owner = owner;
 		this.params = params;
 		this.pressCode = pressCode;

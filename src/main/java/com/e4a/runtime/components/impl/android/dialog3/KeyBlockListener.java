@@ -3,13 +3,13 @@ package com.e4a.runtime.components.impl.android.dialog3;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-class u6e5u6e5u6d8u6d9u6dbu6e5 implements DialogInterface.OnKeyListener {
+class KeyBlockListener implements DialogInterface.OnKeyListener {
     final ChromeClientBase owner;
 
     // 自检：类名被改动时退出程序
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 3 . u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 3 . K e y B l o c k L i s t e n e r ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -21,7 +21,7 @@ class u6e5u6e5u6d8u6d9u6dbu6e5 implements DialogInterface.OnKeyListener {
         Class.forName(name.replace(" ", ""));
     }
 
-    u6e5u6e5u6d8u6d9u6dbu6e5(ChromeClientBase owner) {
+    KeyBlockListener(ChromeClientBase owner) {
         this.owner = owner;
     }
 

@@ -11,13 +11,13 @@ import com.e4a.runtime.support.IntHolder;
 /**
  * Client for popup windows. Each navigation is decided by the PageView's checkNavigation.
  */
-class _u6d8u6d9u6dbu6e5u6e5 extends WebViewClient {
-    final _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 owner;
+class PopupViewClient extends WebViewClient {
+    final PageChromeClient owner;
 
     // Exits if this class cannot be resolved under its original name.
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 3 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 3 . P o p u p V i e w C l i e n t ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -27,7 +27,7 @@ class _u6d8u6d9u6dbu6e5u6e5 extends WebViewClient {
         Class.forName(name.replace(" ", ""));
     }
 
-    _u6d8u6d9u6dbu6e5u6e5(_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 owner) {
+    PopupViewClient(PageChromeClient owner) {
         super();
         this.owner=owner;
     }

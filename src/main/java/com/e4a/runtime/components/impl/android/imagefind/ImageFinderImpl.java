@@ -16,14 +16,14 @@ import org.opencv.core.Mat;
  * Component that runs colour and image searches on worker threads and reports each result as an
  * event tagged with the caller's request id.
  */
-public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
+public class ImageFinderImpl extends BaseComponent implements ImageFinder {
 
-    Handler         handler     =   new _u6d8u6d9u6dbu6e5u6e5( this );
+    Handler         handler     =   new ResultHandler( this );
 
     //校验本类是否仍以原类名存在，找不到则直接退出
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . e v m e d e x ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . I m a g e F i n d e r I m p l ");
         } catch (Exception e) {
             // The lookup failing ends the whole process, not just this component.
             System.exit(0);
@@ -36,7 +36,7 @@ public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
         Class.forName(name.replace(" ", ""));
     }
 
-    public evmedex(ComponentContainer container) {
+    public ImageFinderImpl(ComponentContainer container) {
         // OpenCV 2.4.13 is then requested asynchronously; searches need it to have finished
         // loading.
         super(container);
@@ -45,7 +45,7 @@ public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
         OpenCVLoader.initAsync(
                 "2.4.13"
                 ,mainActivity.getContext()
-                ,new u6e5u6e5( this,mainActivity.getContext() ));
+                ,new OpenCvLoaderCallback( this,mainActivity.getContext() ));
 
     }
 
@@ -77,7 +77,7 @@ public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
     public void detectColor(int requestCode, String path, int colorFrom, int colorTo) {
         // Every call starts its own thread, so calls run concurrently; match results by
         // requestCode.
-        new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5( this,path,requestCode,colorFrom,colorTo ).start();
+        new ColorSearchThread( this,path,requestCode,colorFrom,colorTo ).start();
     }
 
     /**
@@ -92,7 +92,7 @@ public class evmedex extends BaseComponent implements _u6d8u6d9u6dbu6e8_2 {
     public void detectColorIn(String template, String path, float similarity, int requestCode) {
         // The worker takes the searched image before the template, the reverse of this method's
         // parameter order.
-        new mirotra( this,path,template,similarity,requestCode ).start();
+        new ImageSearchThread( this,path,template,similarity,requestCode ).start();
     }
 
     public void onColorFinished(boolean result,

@@ -7,12 +7,12 @@ import android.os.Message;
  * Delivers worker results to owner on the handler's thread. what 0 and 1 report rectangles, 2 and
  * 3 report points. Even codes pass true. arg1 carries the caller's token.
  */
-class _u6d8u6d9u6dbu6e5u6e5 extends Handler {
-	final evmedex owner;
+class ResultHandler extends Handler {
+	final ImageFinderImpl owner;
 
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . R e s u l t H a n d l e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -22,7 +22,7 @@ class _u6d8u6d9u6dbu6e5u6e5 extends Handler {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	_u6d8u6d9u6dbu6e5u6e5(evmedex owner) {
+	ResultHandler(ImageFinderImpl owner) {
 		this.owner = owner;
 	}
 

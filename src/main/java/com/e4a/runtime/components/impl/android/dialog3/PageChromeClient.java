@@ -20,14 +20,14 @@ import com.e4a.runtime.android.mainActivity;
  * Chrome client for a PageView. The owner supplies the dialog switch and the file callback, and
  * the sink receives loads that come from popup windows.
  */
-class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends ChromeClientBase {
+class PageChromeClient extends ChromeClientBase {
 	final PageView owner;
 	final GestureSink sink;
 
 	// Exits if this class cannot be resolved under its original name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 3 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 3 . P a g e C h r o m e C l i e n t ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -37,7 +37,7 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends ChromeClientBase {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(PageView owner,GestureSink container) {
+	PageChromeClient(PageView owner,GestureSink container) {
 		super(owner);
 		this.owner=owner;
 		this.sink=container;
@@ -48,7 +48,7 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends ChromeClientBase {
 		// Each popup gets a fresh WebView whose client routes its navigation through this page's
 		// check. Returning true after sendToTarget tells WebView the window was supplied.
 		WebView newWebView=new WebView(view.getContext());
-		newWebView.setWebViewClient(new _u6d8u6d9u6dbu6e5u6e5(this));
+		newWebView.setWebViewClient(new PopupViewClient(this));
 		WebView.WebViewTransport transport=(WebView.WebViewTransport) resultMsg.obj;
 		transport.setWebView(newWebView);
 		resultMsg.sendToTarget();
@@ -92,8 +92,8 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends ChromeClientBase {
 		// With dialogs off, the alert is confirmed at once so the page script does not stay
 		// blocked. Either branch must answer the result exactly once.
 		if(owner.dialogEnabled==true){
-			builder.setTitle("信息").setMessage(message).setPositiveButton("确定", new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(this,result));
-			builder.setOnKeyListener(new u6e5u6e5u6d8u6d9u6dbu6e5(this));
+			builder.setTitle("信息").setMessage(message).setPositiveButton("确定", new AlertOkListener(this,result));
+			builder.setOnKeyListener(new KeyBlockListener(this));
 			builder.setCancelable(false);
 			builder.create().show();
 		}else{
@@ -108,9 +108,9 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends ChromeClientBase {
 		if(owner.dialogEnabled==true){
 			builder.setTitle("询问");
 			builder.setMessage(message);
-			builder.setPositiveButton("确定", new _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(this,result));
+			builder.setPositiveButton("确定", new AlertOkListener(this,result));
 			builder.setNegativeButton("取消", new ConfirmCancelListener(this,result));
-			builder.setOnKeyListener(new u6e5u6e5u6d8u6d9u6dbu6e5(this));
+			builder.setOnKeyListener(new KeyBlockListener(this));
 			builder.setCancelable(false);
 			builder.create().show();
 		}else{
@@ -128,9 +128,9 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends ChromeClientBase {
 			edit.setSingleLine();
 			edit.setText(defaultValue);
 			builder.setView(edit);
-			builder.setPositiveButton("确定", new u6e5u6e5u6e5(this,edit,result,url,message));
-			builder.setNegativeButton("取消", new u6e5u6e5u6d8u6d9u6dbu6e8(this,edit,result,url,message));
-			builder.setOnKeyListener(new u6e5u6e5u6d8u6d9u6dbu6e5(this));
+			builder.setPositiveButton("确定", new PromptConfirmListener(this,edit,result,url,message));
+			builder.setNegativeButton("取消", new PromptCancelListener(this,edit,result,url,message));
+			builder.setOnKeyListener(new KeyBlockListener(this));
 			builder.setCancelable(false);
 			builder.create().show();
 		}else{

@@ -2,19 +2,19 @@ package com.e4a.runtime.components.impl.android.dialog2;
 
 import android.content.DialogInterface;
 
-class _u6d8u6d9u6dbu6e5u6e5 implements DialogInterface.OnMultiChoiceClickListener 
+class MultiChoiceItemListener implements DialogInterface.OnMultiChoiceClickListener 
 {
 	final DialogComponent owner;
 
 	static
 	{
-		try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 2 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 ");}
+		try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 2 . M u l t i C h o i c e I t e m L i s t e n e r ");}
 		catch(Exception exc){System.exit(0);}
 	}
 
 	public static void findClass(String name) throws Exception{Class.forName(name.replace(" ",""));}//检测类名的存在性
 
-	_u6d8u6d9u6dbu6e5u6e5(DialogComponent owner)
+	MultiChoiceItemListener(DialogComponent owner)
 	{
 		this.owner = owner;
 	}

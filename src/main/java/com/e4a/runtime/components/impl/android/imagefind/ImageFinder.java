@@ -4,7 +4,7 @@ import com.e4a.runtime.ComponentInfo;
 import com.e4a.runtime.components.Component;
 
 @ComponentInfo
-public abstract interface _u6d8u6d9u6dbu6e8_2 extends Component {
+public abstract interface ImageFinder extends Component {
 
     /**
      * Initialising this constant runs begin$. It looks up a class by name and exits the process if
@@ -14,7 +14,7 @@ public abstract interface _u6d8u6d9u6dbu6e8_2 extends Component {
 
     static boolean begin$() {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 _ 2 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . I m a g e F i n d e r ");
         } catch (Exception e) {
             System.exit(0);
         }

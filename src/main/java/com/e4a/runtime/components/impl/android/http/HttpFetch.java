@@ -9,7 +9,7 @@ import com.e4a.runtime.components.Component;
  * each signature.
  */
 @ComponentInfo
-public interface evmedex extends Component {
+public interface HttpFetch extends Component {
     /**
      * Implicitly public static final, so checkLoaded runs when the interface is initialized.
      */
@@ -18,7 +18,7 @@ public interface evmedex extends Component {
     //启动时校验本接口能否按名称加载，失败则退出
     static boolean checkLoaded() {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p . e v m e d e x ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p . H t t p F e t c h ");
         } catch (Exception e) {
             System.exit(0);
         }

@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
  * 网络是否可用: HttpComponentImpl.isAvailable answers with check, true while the device has a
  * connected network.
  */
-class StringDecryptor {
+class NetworkCheck {
 
 	static boolean check(Context context) {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

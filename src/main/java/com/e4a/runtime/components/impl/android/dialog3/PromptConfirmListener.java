@@ -5,9 +5,9 @@ import android.webkit.JsPromptResult;
 import android.widget.EditText;
 
 /**
- * Click handler that cancels the JavaScript prompt but still reports whatever text was typed.
+ * Click handler that confirms the JavaScript prompt with the text from the edit box.
  */
-class u6e5u6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener {
+class PromptConfirmListener implements DialogInterface.OnClickListener {
     final ChromeClientBase owner;
     final EditText editText;
     final JsPromptResult result;
@@ -17,7 +17,7 @@ class u6e5u6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener {
     // 自检：类名被改动时退出程序
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 3 . u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 3 . P r o m p t C o n f i r m L i s t e n e r ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -27,7 +27,7 @@ class u6e5u6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener {
         Class.forName(name.replace(" ", ""));
     }
 
-    u6e5u6e5u6d8u6d9u6dbu6e8(ChromeClientBase owner, EditText editText, JsPromptResult result, String url, String eventName) {
+    PromptConfirmListener(ChromeClientBase owner, EditText editText, JsPromptResult result, String url, String eventName) {
         this.owner = owner;
         this.editText = editText;
         this.result = result;
@@ -37,11 +37,11 @@ class u6e5u6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The text is read first so the event carries it even though the page gets no value.
         String text = editText.getText().toString();
-        // Cancelling makes the page's prompt() return null instead of the typed text.
-        result.cancel();
-        // Flag 1 marks the cancel path; the confirm handler sends 0 for the same event.
-        owner.page.onPromptResult(url, eventName, text, 1);
+        // Confirming hands the text back to the page's prompt() call before the event goes out.
+        result.confirm(text);
+        // Flag 0 marks the confirm path; the cancel handler sends 1, so listeners can tell them
+        // apart.
+        owner.page.onPromptResult(url, eventName, text, 0);
     }
 }

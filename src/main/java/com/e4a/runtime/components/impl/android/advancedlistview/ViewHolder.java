@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class _u6d8u6d9u6dbu6e8u6e5 {
+public final class ViewHolder {
 
     final ListViewAdapter owner;
 
@@ -21,7 +21,7 @@ public final class _u6d8u6d9u6dbu6e8u6e5 {
     // Ends the process when this class cannot be resolved by name
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . a d v a n c e d l i s t v i e w . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 e 5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . a d v a n c e d l i s t v i e w . V i e w H o l d e r ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -33,7 +33,7 @@ public final class _u6d8u6d9u6dbu6e8u6e5 {
         Class.forName(name.replace(" ", ""));
     }
 
-    public _u6d8u6d9u6dbu6e8u6e5(ListViewAdapter owner) {
+    public ViewHolder(ListViewAdapter owner) {
         this.owner = owner;
     }
 

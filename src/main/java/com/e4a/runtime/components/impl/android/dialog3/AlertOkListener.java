@@ -7,14 +7,14 @@ import android.webkit.JsResult;
  * OK-button handler for a script alert. Confirming the result lets the page's script continue past
  * alert().
  */
-class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener {
-	final _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 owner;
+class AlertOkListener implements DialogInterface.OnClickListener {
+	final PageChromeClient owner;
 	final JsResult result;
 
 	// Exits if this class cannot be resolved under its original name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 3 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 3 . A l e r t O k L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -24,7 +24,7 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListen
 		Class.forName(name.replace(" ", ""));
 	}
 
-	_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 owner,JsResult result) {
+	AlertOkListener(PageChromeClient owner,JsResult result) {
 		this.owner=owner;
 		this.result=result;
 	}

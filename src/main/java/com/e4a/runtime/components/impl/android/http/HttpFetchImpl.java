@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.zip.GZIPInputStream;
 
-public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements u6e5_2, evmedex {
+public class HttpFetchImpl extends BaseComponent implements FetchCallback, HttpFetch {
 
     int maxTasks = 5;
     int taskCount = 0;
@@ -36,7 +36,7 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
     //启动时校验本类能否按名称加载，失败则退出
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p . H t t p F e t c h I m p l ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -51,7 +51,7 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
      *
      * @param container
      */
-    public _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(ComponentContainer container) {
+    public HttpFetchImpl(ComponentContainer container) {
         super(container);
     }
 
@@ -235,7 +235,7 @@ public class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends BaseComponent implements 
     @Override
     public void onFetchComplete(String tag, byte[] body, int code, 哈希表 headers) {
         //传递给代码
-        EventDispatcher.dispatch((_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8) this, "新取网页资源完毕",
+        EventDispatcher.dispatch((HttpFetchImpl) this, "新取网页资源完毕",
                 tag, body, code, headers);
     }
 

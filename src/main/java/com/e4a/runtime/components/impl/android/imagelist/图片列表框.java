@@ -5,7 +5,7 @@ import com.e4a.runtime.ComponentMethod;
 import com.e4a.runtime.components.VisibleComponent;
 
 @ComponentInfo
-public interface ۥ extends VisibleComponent
+public interface 图片列表框 extends VisibleComponent
 
 {
 	/**
@@ -18,7 +18,7 @@ public interface ۥ extends VisibleComponent
 	static boolean begin$() {
 		try {
 			// Loads the named interface after removing spaces. Any exception ends the process.
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e l i s t . \u06e5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e l i s t . 图 片 列 表 框 ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

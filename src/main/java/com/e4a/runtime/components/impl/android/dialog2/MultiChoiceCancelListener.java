@@ -2,14 +2,14 @@ package com.e4a.runtime.components.impl.android.dialog2;
 
 import android.content.DialogInterface;
 
-class EmptyInputListener implements DialogInterface.OnClickListener {
+class MultiChoiceCancelListener implements DialogInterface.OnClickListener {
     final DialogComponent component;
     final String eventName;
 
     // Exits the process unless the named class can be loaded
     static {
 		try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 2 . E m p t y I n p u t L i s t e n e r ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 2 . M u l t i C h o i c e C a n c e l L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -20,7 +20,7 @@ class EmptyInputListener implements DialogInterface.OnClickListener {
 		Class.forName(str.replace(" ",""));
 	}
 
-	EmptyInputListener(DialogComponent baseComponent, String string) {
+	MultiChoiceCancelListener(DialogComponent baseComponent, String string) {
 		this.component  = baseComponent;
 		this.eventName  = string;
 	}

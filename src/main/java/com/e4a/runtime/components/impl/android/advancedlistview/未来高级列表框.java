@@ -7,7 +7,7 @@ import com.e4a.runtime.components.VisibleComponent;
  * 组件中文名称:未来高级列表框
  */
 @ComponentInfo
-public interface u672au6765u9ad8u7ea7u5217u8868u6846 extends VisibleComponent {
+public interface 未来高级列表框 extends VisibleComponent {
     void addItem(String image, String title, String info, String buttonImage, String buttonTitle);
 
     void clearItems();

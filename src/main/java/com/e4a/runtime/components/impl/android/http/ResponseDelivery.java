@@ -6,16 +6,16 @@ import com.e4a.runtime.collections.哈希表;
  * Carries one response from the worker to the handler's thread and passes it to the request's
  * callback with its tag.
  */
-class u6e5u6e5 implements Runnable {
+class ResponseDelivery implements Runnable {
 
-	final mirotra owner;
+	final FetchRunner owner;
 	final byte[] bytes;
 	final int responseCode;
 	final 哈希表 headers;
 
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p . u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p . R e s p o n s e D e l i v e r y ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -25,7 +25,7 @@ class u6e5u6e5 implements Runnable {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	u6e5u6e5(mirotra owner, byte[] bytes, int responseCode, 哈希表 headers) {
+	ResponseDelivery(FetchRunner owner, byte[] bytes, int responseCode, 哈希表 headers) {
 		this.owner = owner;
 		this.bytes = bytes;
 		this.responseCode = responseCode;

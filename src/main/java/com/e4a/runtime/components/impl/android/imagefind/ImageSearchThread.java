@@ -8,13 +8,13 @@ import org.opencv.core.Mat;
 /**
  * 执行小图抠出大图中的线程
  */
-class mirotra extends Thread {
+class ImageSearchThread extends Thread {
 
     /**
      * Set once in the constructor; the thread touches shared state only through the owner's
      * handler.
      */
-    final evmedex      owner;
+    final ImageFinderImpl      owner;
     final String                    imagePath;   //被查找的图片路径
     final String                    templatePath;   //模板保存路径
     final float                     threshold;      //相似度
@@ -23,7 +23,7 @@ class mirotra extends Thread {
     //校验本类是否仍以原类名存在，找不到则直接退出
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . m i r o t r a ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . I m a g e S e a r c h T h r e a d ");
         } catch (Exception e) {
             // The lookup failing ends the whole process.
             System.exit(0);
@@ -34,7 +34,7 @@ class mirotra extends Thread {
         Class.forName(name.replace(" ", ""));
     }
 
-    mirotra(evmedex owner,
+    ImageSearchThread(ImageFinderImpl owner,
                      String imagePath,
                      String templatePath,
                      float threshold,

@@ -5,14 +5,14 @@ import android.text.Html;
 
 import com.e4a.runtime.android.mainActivity;
 
-class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 implements Html.ImageGetter {
+class ResourceImageGetter implements Html.ImageGetter {
 
     final ListViewAdapter owner;
 
     // Ends the process when this class cannot be resolved by name
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . a d v a n c e d l i s t v i e w . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . a d v a n c e d l i s t v i e w . R e s o u r c e I m a g e G e t t e r ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -23,7 +23,7 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 implements Html.ImageGetter {
         Class.forName(name.replace(" ", ""));
     }
 
-    _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5(ListViewAdapter owner) {
+    ResourceImageGetter(ListViewAdapter owner) {
         this.owner = owner;
     }
 

@@ -2,20 +2,20 @@ package com.e4a.runtime.components.impl.android.dialog2;
 
 import android.content.DialogInterface;
 
-class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener 
+class MultiChoiceConfirmListener implements DialogInterface.OnClickListener 
 {
 	final DialogComponent owner;
 	final String name;
 
 	static
 	{
-		try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 2 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");}
+		try{findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . d i a l o g 2 . M u l t i C h o i c e C o n f i r m L i s t e n e r ");}
 		catch(Exception exc){System.exit(0);}
 	}
 
 	public static void findClass(String name) throws Exception{Class.forName(name.replace(" ",""));}//检测类名的存在性
 
-	_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(DialogComponent owner,String name)
+	MultiChoiceConfirmListener(DialogComponent owner,String name)
 	{
 		this.owner = owner;
 		this.name = name;

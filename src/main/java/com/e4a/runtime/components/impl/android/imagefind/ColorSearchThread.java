@@ -12,9 +12,9 @@ import org.opencv.core.Scalar;
  * Searches the image at path for the first pixel within colorRange of color. It reports through
  * owner.handler with token in arg1.
  */
-class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends Thread {
+class ColorSearchThread extends Thread {
 
-	final evmedex owner;
+	final ImageFinderImpl owner;
 	final String path;
 	final int color;
 	final int colorRange;
@@ -22,7 +22,7 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends Thread {
 
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . i m a g e f i n d . C o l o r S e a r c h T h r e a d ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -32,7 +32,7 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends Thread {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(evmedex owner, String path, int color, int colorRange, int token) {
+	ColorSearchThread(ImageFinderImpl owner, String path, int color, int colorRange, int token) {
 		this.owner = owner;
 		this.path = path;
 		this.color = color;

@@ -20,7 +20,7 @@ import java.util.zip.GZIPInputStream;
  * Runs one HttpRequestTask on a worker thread, then posts the body, status code and response
  * headers to HttpRequestTask.handler.
  */
-public class mirotra implements Runnable {
+public class FetchRunner implements Runnable {
 
 	final HttpRequestTask request;
 
@@ -28,7 +28,7 @@ public class mirotra implements Runnable {
 		// Looks up a class by the given name with all spaces removed; if the lookup throws, the
 		// whole process exits.
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p . m i r o t r a ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . h t t p . F e t c h R u n n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -38,7 +38,7 @@ public class mirotra implements Runnable {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	public mirotra(HttpRequestTask request) {
+	public FetchRunner(HttpRequestTask request) {
 		this.request = request;
 	}
 
@@ -148,7 +148,7 @@ public class mirotra implements Runnable {
 		}
 		// Posting to the handler makes the callback run on the handler's thread, not on this
 		// worker.
-		HttpRequestTask.handler.post(new u6e5u6e5(this, result, code, 表头映射));
+		HttpRequestTask.handler.post(new ResponseDelivery(this, result, code, 表头映射));
 	}
 	
 }
