@@ -21,7 +21,7 @@ import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
 import com.e4a.runtime.components.impl.android.advancedlistview.未来高级列表框Impl;
 import com.e4a.runtime.components.impl.android.imagelist.图片列表框Impl;
-import com.e4a.runtime.components.impl.android.listbox.u9ad8u7ea7u5217u8868u6846Impl;
+import com.e4a.runtime.components.impl.android.listbox.高级列表框Impl;
 import com.e4a.runtime.components.impl.android.listview.ListViewComponent;
 import com.e4a.runtime.events.EventDispatcher;
 
@@ -139,7 +139,7 @@ public class ListBoxesTest {
 
     @Test
     public void advancedListBoxRowsRaiseTheirEvents() throws Exception {
-        u9ad8u7ea7u5217u8868u6846Impl list = new u9ad8u7ea7u5217u8868u6846Impl(form());
+        高级列表框Impl list = new 高级列表框Impl(form());
         list.setShowCheckBox(true);
         rowsRaiseTheirEvents(list);
     }
@@ -191,7 +191,7 @@ public class ListBoxesTest {
         dropDown.addItem("a");
         dropDown.addItem("b");
         relay.bindSpinner(dropDown, 8);
-        u9ad8u7ea7u5217u8868u6846Impl list = new u9ad8u7ea7u5217u8868u6846Impl(form);
+        高级列表框Impl list = new 高级列表框Impl(form);
         list.addItem("", "t", "", "", "");
         relay.bindListView(list, 9);
 

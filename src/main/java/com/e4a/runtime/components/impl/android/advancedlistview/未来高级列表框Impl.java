@@ -12,7 +12,7 @@ import com.e4a.runtime.ScreenUtils;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
-import com.e4a.runtime.components.impl.android.listbox.u9ad8u7ea7u5217u8868u6846Impl;
+import com.e4a.runtime.components.impl.android.listbox.高级列表框Impl;
 import com.e4a.runtime.events.EventDispatcher;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -100,7 +100,7 @@ public class 未来高级列表框Impl extends BaseViewComponent implements AbsL
 
     @Override
     public void addItem(String image, String title, String info, String buttonImage, String buttonTitle) {
-        items.add(u9ad8u7ea7u5217u8868u6846Impl.newRow(image, title, info, buttonImage, buttonTitle));
+        items.add(高级列表框Impl.newRow(image, title, info, buttonImage, buttonTitle));
         adapter.notifyDataSetChanged();
     }
 

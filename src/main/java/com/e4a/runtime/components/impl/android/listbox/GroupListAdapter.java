@@ -32,7 +32,7 @@ import java.util.Map;
  * the row is drawn.
  */
 class GroupListAdapter extends BaseAdapter {
-    final u9ad8u7ea7u5217u8868u6846Impl owner;
+    final 高级列表框Impl owner;
     private Context context;
 
     private List items;
@@ -54,7 +54,7 @@ class GroupListAdapter extends BaseAdapter {
         Class.forName(name.replace(" ", ""));
     }
 
-    public GroupListAdapter(u9ad8u7ea7u5217u8868u6846Impl impl, Context context, List list) {
+    public GroupListAdapter(高级列表框Impl impl, Context context, List list) {
         super();
         this.owner = impl;
         this.context = context;

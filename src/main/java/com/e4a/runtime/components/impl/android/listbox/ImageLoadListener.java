@@ -7,7 +7,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 
 // 图片加载监听器
 class ImageLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
-    final u9ad8u7ea7u5217u8868u6846Impl listBox;
+    final 高级列表框Impl listBox;
 
     static {
         // 校验类是否存在，不存在则退出
@@ -22,7 +22,7 @@ class ImageLoadListener implements com.nostra13.universalimageloader.core.listen
         Class.forName(name.replace(" ", ""));
     }
     
-    ImageLoadListener(u9ad8u7ea7u5217u8868u6846Impl listBox) {
+    ImageLoadListener(高级列表框Impl listBox) {
         this.listBox = listBox;
     }
     

@@ -32,7 +32,7 @@ java.lang.Class.<ListViewComponent>forName(className.replace(" ", ""));
  */
 public void registerBroadcast(java.lang.String 广播名称)
 {
-receiver=new u6e5u6d8u6d9u6dbu6e5u6e5(this, 广播名称);
+receiver=new SubButtonReceiver(this, 广播名称);
 IntentFilter filter = new IntentFilter();
 filter.addAction(广播名称);
 // From Android 14 a receiver of an app's own action must say whether it is exported; the sender
@@ -58,7 +58,7 @@ registerBroadcast("设置高级列表框子按钮事件");
 @Override
 public java.lang.Object createResultCallback(int i)
 {
-return new u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(this, i);
+return new RowResultCallback(this, i);
 }
 @Override
 public void bindCheckBox(BaseViewComponent component, int i)
@@ -67,12 +67,12 @@ public void bindCheckBox(BaseViewComponent component, int i)
 // listeners are attached, so one tap can raise both the click event and the state event.
 CheckBox view = (CheckBox) component.getView();
 view.setOnClickListener(new CheckBoxClickListener(this, i));
-view.setOnCheckedChangeListener(new mirotra(this, i));
+view.setOnCheckedChangeListener(new CheckBoxStateListener(this, i));
 }
 @Override
 public java.lang.Object createSpinnerItem(int i)
 {
-return new u6e5u6e5(this, i);
+return new RowBrowserListener(this, i);
 }
 	/** 
 	 *  下拉列表框单击事件

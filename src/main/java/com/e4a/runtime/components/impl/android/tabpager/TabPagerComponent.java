@@ -15,7 +15,7 @@ import com.ok.sfanyexiaoguo.JazzyViewPager;
 
 import java.util.ArrayList;
 
-public class TabPagerComponent extends BaseViewComponent implements u6e5_2 {
+public class TabPagerComponent extends BaseViewComponent implements TabPagerApi {
 
 	JazzyViewPager viewPager ;
 	SlidingTabLayout tabLayout ;
@@ -46,7 +46,7 @@ public class TabPagerComponent extends BaseViewComponent implements u6e5_2 {
 		// A single blank page gives the adapter a non-zero count before any titles are set.
 		pages.add( new View(mainActivity.getContext()) );
 
-		viewPager.setAdapter(new u6e5u6e5( this ));
+		viewPager.setAdapter(new PageAdapter( this ));
 
 		tabLayout = (SlidingTabLayout)LinearLayout.inflate(mainActivity.getContext(), ScreenUtils.getResourceId("layout_tab_bj", "layout"), null);
 		// The pager is given a height of 1, so its blank pages take almost no room next to the tab
@@ -55,7 +55,7 @@ public class TabPagerComponent extends BaseViewComponent implements u6e5_2 {
 		layout.addView(tabLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 
 		// Tab selections reach fireItemClick through this listener.
-		tabLayout.setOnTabSelectListener(new evmedex(this)  );
+		tabLayout.setOnTabSelectListener(new TabSelectListener(this)  );
 
 		return layout;
 	}
@@ -87,7 +87,7 @@ public class TabPagerComponent extends BaseViewComponent implements u6e5_2 {
 
 			// A new adapter is attached because the old one would still report the replaced list.
 			// Pages and titles both hold tabs.length entries.
-			viewPager.setAdapter(new u6e5u6e5( this ));
+			viewPager.setAdapter(new PageAdapter( this ));
 			tabLayout.setViewPager(viewPager, tabTitles);
 
 		}

@@ -21,8 +21,8 @@ class JsDialogHandler extends WebChromeClient {
 	@Override
 	public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 		new AlertDialog.Builder(view.getContext()).setTitle("信息").setMessage(message)
-				.setPositiveButton("确定", new _u6d8u6d9u6dbu6e8u6e5(component, result, message, url))
-				.setOnKeyListener(new _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5(component)).setCancelable(false).show();
+				.setPositiveButton("确定", new JsConfirmListener(component, result, message, url))
+				.setOnKeyListener(new KeyBlockListener(component)).setCancelable(false).show();
 		return true;
 	}
 
@@ -32,9 +32,9 @@ class JsDialogHandler extends WebChromeClient {
 		input.setSingleLine();
 		input.setText(defaultValue);
 		new AlertDialog.Builder(view.getContext()).setTitle("输入").setMessage(message).setView(input)
-				.setPositiveButton("确定", new u6e5u6e5u6d8u6d9u6dbu6e8(this, input, result, url, message))
-				.setNegativeButton("取消", new u6e5u6e5u6e5(this, input, result, url, message))
-				.setOnKeyListener(new u6e5u6e5u6d8u6d9u6dbu6e5(this)).setCancelable(false).show();
+				.setPositiveButton("确定", new JsPromptConfirmListener(this, input, result, url, message))
+				.setNegativeButton("取消", new JsPromptCancelListener(this, input, result, url, message))
+				.setOnKeyListener(new JsKeyBlockListener(this)).setCancelable(false).show();
 		return true;
 	}
 }

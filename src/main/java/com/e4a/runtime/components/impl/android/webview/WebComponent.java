@@ -12,8 +12,8 @@ import com.e4a.runtime.events.EventDispatcher;
  * 浏览框: a WebView that raises its page events, the codes of the gestures made on it and the
  * buttons pressed in a page's alert and prompt dialogs.
  */
-public class WebComponent extends BaseViewComponent implements u6e5_2 {
-	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 webView;
+public class WebComponent extends BaseViewComponent implements WebApi {
+	GestureWebView webView;
 	GestureDetector gestureDetector;
 	boolean wrapContentHeight;
 	boolean navigationLocked;
@@ -24,9 +24,9 @@ public class WebComponent extends BaseViewComponent implements u6e5_2 {
 
 	@Override
 	protected View createView() {
-		webView = new _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(this, mainActivity.getContext());
+		webView = new GestureWebView(this, mainActivity.getContext());
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.setWebViewClient(new _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(this, webView));
+		webView.setWebViewClient(new PageViewClient(this, webView));
 		webView.setWebChromeClient(new JsDialogHandler(this));
 		return webView;
 	}

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class u6e5u6d8u6d9u6dbu6e5u6e5 extends BroadcastReceiver {
+class SubButtonReceiver extends BroadcastReceiver {
 
 	final ListViewComponent owner;
 	final String action;
@@ -12,7 +12,7 @@ class u6e5u6d8u6d9u6dbu6e5u6e5 extends BroadcastReceiver {
 	// Exits if this class cannot be resolved under its original name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . S u b B u t t o n R e c e i v e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -22,7 +22,7 @@ class u6e5u6d8u6d9u6dbu6e5u6e5 extends BroadcastReceiver {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	u6e5u6d8u6d9u6dbu6e5u6e5(ListViewComponent owner, String action){
+	SubButtonReceiver(ListViewComponent owner, String action){
 		this.owner = owner;
 		this.action = action;
 	}

@@ -6,13 +6,13 @@ import android.view.MotionEvent;
 import android.webkit.WebView;
 
 /** 支持手势检测的WebView */
-class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends WebView {
+class GestureWebView extends WebView {
 	final WebComponent holder;
 
 	// Exits the process if this class cannot be found under its own name
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . G e s t u r e W e b V i e w ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -22,9 +22,9 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 extends WebView {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	public _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(WebComponent webViewHolder, Context context) {
+	public GestureWebView(WebComponent webViewHolder, Context context) {
 		super(context);
-		_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5 gestureListener = new _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5(this, webViewHolder);
+		WebGestureListener gestureListener = new WebGestureListener(this, webViewHolder);
 		// The detector is kept on the holder, and dispatchTouchEvent reads it from there, so it
 		// must exist before the first touch.
 		webViewHolder.gestureDetector = new GestureDetector(gestureListener);

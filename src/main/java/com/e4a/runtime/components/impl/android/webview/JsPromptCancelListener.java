@@ -5,9 +5,9 @@ import android.webkit.JsPromptResult;
 import android.widget.EditText;
 
 /*
-prompt对话框点击肯定按钮后的监听
+prompt对话框点击否定按钮后的监听
  */
-class u6e5u6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener {
+class JsPromptCancelListener implements DialogInterface.OnClickListener {
 
     final JsDialogHandler owner;
     final EditText input;
@@ -18,7 +18,7 @@ class u6e5u6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener {
     //启动时校验本类能否按名称加载，失败则退出
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . J s P r o m p t C a n c e l L i s t e n e r ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -28,7 +28,7 @@ class u6e5u6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener {
         Class.forName(name.replace(" ", ""));
     }
 
-    u6e5u6e5u6d8u6d9u6dbu6e8(JsDialogHandler owner, EditText input, JsPromptResult promptResult, String objectName, String eventName) {
+    JsPromptCancelListener(JsDialogHandler owner, EditText input, JsPromptResult promptResult, String objectName, String eventName) {
         this.owner = owner;
         this.input = input;
         this.promptResult = promptResult;
@@ -38,12 +38,11 @@ class u6e5u6e5u6d8u6d9u6dbu6e8 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        //获取输入内容，并将其返回给JsPromptResult
+        // The text is read even on cancel, so the event still carries whatever was typed.
         String input_ = input.getText().toString();
-        // The typed text becomes the return value of the page's prompt() call; confirm or cancel
-        // must run once per dialog, or the script stays blocked.
-        promptResult.confirm(input_);
-        // Code 0 marks the positive button; the negative listener reports the same event with 1.
-        owner.component.onPromptResult(objectName, eventName, input_, 0);
+        // Cancelling makes the page's prompt() return null instead of the text.
+        promptResult.cancel();
+        // Code 1 marks cancel, matching 0 in the positive listener.
+        owner.component.onPromptResult(objectName, eventName, input_, 1);
     }
 }

@@ -4,7 +4,7 @@ import com.e4a.runtime.ComponentInfo;
 import com.e4a.runtime.components.VisibleComponent;
 
 @ComponentInfo
-public interface u6e5_2 extends VisibleComponent {
+public interface WebApi extends VisibleComponent {
 	/**
 	 * Interface fields are implicitly static. This initializer, and the check in begin$, runs when
 	 * the interface is initialized.
@@ -14,7 +14,7 @@ public interface u6e5_2 extends VisibleComponent {
 	// Exits the process if this interface cannot be found under its own name
 	static boolean begin$() {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . u 6 e 5 _ 2 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . W e b A p i ");
 		} catch (Exception e) {
 			System.exit(0);
 		}

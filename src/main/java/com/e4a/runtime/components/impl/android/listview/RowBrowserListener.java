@@ -8,14 +8,14 @@ import com.plugin.core.json.BrowserListener;
  * interface methods map to differently named owner methods, for example setIntPair reports a
  * finished draw with width and height.
  */
-class u6e5u6e5 implements BrowserListener {
+class RowBrowserListener implements BrowserListener {
 	final ListViewComponent owner;
 	final int index;
 
 	// Exits if this class cannot be resolved under its original name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . R o w B r o w s e r L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -25,7 +25,7 @@ class u6e5u6e5 implements BrowserListener {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	u6e5u6e5(ListViewComponent owner , int index){
+	RowBrowserListener(ListViewComponent owner , int index){
 		this.owner = owner;
 		this.index = index;
 	}

@@ -6,14 +6,14 @@ import android.view.MotionEvent;
 /**
  * Sends gesture codes to holder.onGesture: 0 single tap, 1 double tap, 2-5 fling, 6-9 scroll.
  */
-class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5 extends GestureDetector.SimpleOnGestureListener {
-	final _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 webView;
+class WebGestureListener extends GestureDetector.SimpleOnGestureListener {
+	final GestureWebView webView;
 	final WebComponent holder;
 
 	// Exits the process if this class cannot be found under its own name
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . W e b G e s t u r e L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -23,7 +23,7 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5 extends GestureDetector.SimpleOnGest
 		Class.forName(name.replace(" ", ""));
 	}
 
-	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6e5(_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 webView, WebComponent holder) {
+	WebGestureListener(GestureWebView webView, WebComponent holder) {
 		this.webView = webView;
 		this.holder = holder;
 	}

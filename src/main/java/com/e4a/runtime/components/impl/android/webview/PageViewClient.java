@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 extends WebViewClient {
+class PageViewClient extends WebViewClient {
 	final WebComponent component;
-	final _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 gestureView;
+	final GestureWebView gestureView;
 
 	// Exits the process if this class cannot be found under its own name
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . P a g e V i e w C l i e n t ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -21,7 +21,7 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 extends WebViewClient {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(WebComponent component, _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 gestureView) {
+	PageViewClient(WebComponent component, GestureWebView gestureView) {
 		this.component = component;
 		this.gestureView = gestureView;
 	}

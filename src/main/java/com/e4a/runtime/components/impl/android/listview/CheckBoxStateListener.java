@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Check-box listener bound to one row. It reports the new checked state with its fixed index, so
  * each row needs its own instance.
  */
-class mirotra implements CompoundButton.OnCheckedChangeListener {
+class CheckBoxStateListener implements CompoundButton.OnCheckedChangeListener {
 
 	final ListViewComponent owner;
 	final int index;
@@ -14,7 +14,7 @@ class mirotra implements CompoundButton.OnCheckedChangeListener {
 	// Exits if this class cannot be resolved under its original name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . m i r o t r a ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . C h e c k B o x S t a t e L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -24,7 +24,7 @@ class mirotra implements CompoundButton.OnCheckedChangeListener {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	mirotra(ListViewComponent owner , int index){
+	CheckBoxStateListener(ListViewComponent owner , int index){
 		this.owner = owner;
 		this.index = index;
 	}

@@ -31,7 +31,7 @@ import java.util.Set;
   * List box component: owns the row data and selection set, and turns list callbacks into named
   * runtime events.
   */
- public  class u9ad8u7ea7u5217u8868u6846Impl extends BaseViewComponent implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, AdapterView.OnItemSelectedListener , ListBoxComponent{
+ public  class 高级列表框Impl extends BaseViewComponent implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, AdapterView.OnItemSelectedListener , ListBoxComponent{
 	
 	private String imagePath="";
 	// 装表项的动态数组
@@ -80,7 +80,7 @@ import java.util.Set;
 		try {
 			// The name is loaded with its spaces removed; if that class cannot be loaded, the
 			// whole process exits before this class can be used.
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t b o x . u 9 a d 8 u 7 e a 7 u 5 2 1 7 u 8 8 6 8 u 6 8 4 6 I m p l ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t b o x . 高 级 列 表 框 I m p l ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -90,7 +90,7 @@ import java.util.Set;
 		Class.forName(name.replace(" ", ""));
 	}
 
-	public u9ad8u7ea7u5217u8868u6846Impl(ComponentContainer container){
+	public 高级列表框Impl(ComponentContainer container){
         super(container);
 	}
 	
@@ -171,7 +171,7 @@ import java.util.Set;
 		Context context=mainActivity.getContext();
 		// The list keeps a reference to this component so it can read noScroll each time it
 		// measures.
-		u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView listView = new u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView(this, context);
+		高级列表框Impl$NoScrollListView listView = new 高级列表框Impl$NoScrollListView(this, context);
 		
 		listView.setFocusable(true);   
 		// 2. 初始化数据源
@@ -307,7 +307,7 @@ import java.util.Set;
 	public void setIconSize(int value){
 		gap=value;
 		// Only a redraw is requested here. The adapter is not notified, so rows are not rebuilt.
-		u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView listView = (u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView)getView();
+		高级列表框Impl$NoScrollListView listView = (高级列表框Impl$NoScrollListView)getView();
 		listView.invalidate();
 	};
 
@@ -337,7 +337,7 @@ import java.util.Set;
 					// 读取失败时背景被清除
 				}
 			}
-			u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView listView = (u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView) getView();
+			高级列表框Impl$NoScrollListView listView = (高级列表框Impl$NoScrollListView) getView();
 			// Both branches reach this call, including with a null drawable.
 			listView.setBackgroundDrawable(drawable);
 			listView.invalidate();
@@ -357,7 +357,7 @@ import java.util.Set;
 	@Override
 	public void setItemHeight(int alpha){
 		this.alpha=alpha;
-		u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView listView = (u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView)getView();
+		高级列表框Impl$NoScrollListView listView = (高级列表框Impl$NoScrollListView)getView();
 		listView.invalidate();
 	};
 	
@@ -382,14 +382,14 @@ import java.util.Set;
 	@Override
 	public void setMaxLines(int size){
 		alphaBase=size;
-		u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView listView = (u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView)getView();
+		高级列表框Impl$NoScrollListView listView = (高级列表框Impl$NoScrollListView)getView();
 		listView.invalidate();
 	};
 
 	@Override
 	public void setTitleMargin(int value){
 		opacity=value;
-		u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView listView = (u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView)getView();
+		高级列表框Impl$NoScrollListView listView = (高级列表框Impl$NoScrollListView)getView();
 		listView.invalidate();
 	};
 	
@@ -401,7 +401,7 @@ import java.util.Set;
 	
 	@Override
 	public void 绑定弹出菜单() {
-		u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView view=(u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView) getView();
+		高级列表框Impl$NoScrollListView view=(高级列表框Impl$NoScrollListView) getView();
 		RuntimeBridge.registerPopupMenu(view);
         longClickConsumed = false; // 长按不再消费事件，交由弹出菜单处理
 	}

@@ -6,7 +6,7 @@ import android.webkit.JsResult;
 /**
  * Click handler for a JavaScript dialog; `which` is ignored, so any button using it confirms.
  */
-class _u6d8u6d9u6dbu6e8u6e5 implements DialogInterface.OnClickListener {
+class JsConfirmListener implements DialogInterface.OnClickListener {
 	final WebComponent component;
 	final JsResult result;
 	final String message;
@@ -15,7 +15,7 @@ class _u6d8u6d9u6dbu6e8u6e5 implements DialogInterface.OnClickListener {
 	// Exits the process if this class cannot be found under its own name
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . J s C o n f i r m L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -25,7 +25,7 @@ class _u6d8u6d9u6dbu6e8u6e5 implements DialogInterface.OnClickListener {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	_u6d8u6d9u6dbu6e8u6e5(WebComponent component, JsResult res, String message, String url) {
+	JsConfirmListener(WebComponent component, JsResult res, String message, String url) {
 		this.component = component;
 		this.result = res;
 		this.message = message;

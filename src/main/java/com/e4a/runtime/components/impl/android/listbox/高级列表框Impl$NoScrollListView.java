@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ListView;
 
 // 自定义ListView，noScroll为true时按内容高度测量
-public class u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView extends ListView {
-    final u9ad8u7ea7u5217u8868u6846Impl owner;
+public class 高级列表框Impl$NoScrollListView extends ListView {
+    final 高级列表框Impl owner;
 
     static {
         try {
-            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t b o x . u 9 a d 8 u 7 e a 7 u 5 2 1 7 u 8 8 6 8 u 6 8 4 6 I m p l $ N o S c r o l l L i s t V i e w ");
+            findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t b o x . 高 级 列 表 框 I m p l $ N o S c r o l l L i s t V i e w ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -20,7 +20,7 @@ public class u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView extends ListView {
         Class.forName(name.replace(" ", ""));
     }
 
-    public u9ad8u7ea7u5217u8868u6846Impl$NoScrollListView(u9ad8u7ea7u5217u8868u6846Impl owner, Context context) {
+    public 高级列表框Impl$NoScrollListView(高级列表框Impl owner, Context context) {
         super(context);
         this.owner = owner;
     }

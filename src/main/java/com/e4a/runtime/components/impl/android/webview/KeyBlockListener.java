@@ -6,13 +6,13 @@ import android.view.KeyEvent;
 /**
  * Key listener for a dialog; it ignores the key and the owner and takes every key event.
  */
-class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 implements DialogInterface.OnKeyListener {
+class KeyBlockListener implements DialogInterface.OnKeyListener {
 	final WebComponent owner;
 
 	// Exits the process if this class cannot be found under its own name
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . w e b v i e w . K e y B l o c k L i s t e n e r ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -26,7 +26,7 @@ class _u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5 implements DialogInterface.OnKeyListener
 		Class.forName(name.replace(" ", ""));
 	}
 
-	_u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5(WebComponent owner) {
+	KeyBlockListener(WebComponent owner) {
 		this.owner = owner;
 	}
 

@@ -2,11 +2,11 @@ package com.e4a.runtime.components.impl.android.tabpager;
 
 import com.flyco.tablayout.u6e5._u6d8u6d9u6dbu6e8_2;
 
-class evmedex implements _u6d8u6d9u6dbu6e8_2{
+class TabSelectListener implements _u6d8u6d9u6dbu6e8_2{
 	// exits unless this class can be found under its expected name
 	static {
 	try {
-		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . t a b p a g e r . e v m e d e x ");}
+		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . t a b p a g e r . T a b S e l e c t L i s t e n e r ");}
 	catch(Exception e){
 		System.exit(0);
 	}
@@ -20,7 +20,7 @@ class evmedex implements _u6d8u6d9u6dbu6e8_2{
 	/**
 	 * owner must not be null, or the first tab callback throws.
 	 */
-	evmedex( TabPagerComponent owner)
+	TabSelectListener( TabPagerComponent owner)
 	{
 		this.owner=owner;
 	}

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import com.ok.sfanyexiaoguo.OutlineContainer;
 
-class u6e5u6e5 extends PagerAdapter{
+class PageAdapter extends PagerAdapter{
 	// exits unless this class can be found under its expected name
 	static {
 	try {
-		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . t a b p a g e r . u 6 e 5 u 6 e 5 ");}
+		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . t a b p a g e r . P a g e A d a p t e r ");}
 	catch(Exception e){
 		System.exit(0);
 	}
@@ -22,7 +22,7 @@ class u6e5u6e5 extends PagerAdapter{
 
     private final TabPagerComponent owner;
     
-    u6e5u6e5( TabPagerComponent owner)
+    PageAdapter( TabPagerComponent owner)
     {
     	super();
         this.owner = owner;

@@ -4,7 +4,7 @@ import com.e4a.runtime.ComponentInfo;
 import com.e4a.runtime.components.VisibleComponent;
 
 @ComponentInfo
-public interface u6e5_2 extends VisibleComponent
+public interface TabPagerApi extends VisibleComponent
 {
 	public static void findClass(String className) throws Exception
 	{
@@ -19,7 +19,7 @@ public interface u6e5_2 extends VisibleComponent
 	// exits unless this interface can be found under its expected name
 	static boolean begin$() {
 	try {
-		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . t a b p a g e r . u 6 e 5 _ 2 ");}
+		findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . t a b p a g e r . T a b P a g e r A p i ");}
 	catch(Exception e){
 		System.exit(0);
 	}

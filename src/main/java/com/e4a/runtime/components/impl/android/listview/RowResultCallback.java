@@ -7,14 +7,14 @@ import com.plugin.core.io.ResultCallback;
  * Result callback for one list row. Every fetch result is forwarded to the owner with the row
  * index fixed at construction.
  */
-class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 implements ResultCallback {
+class RowResultCallback implements ResultCallback {
 	final ListViewComponent owner;
 	final int index;
 
 	// Exits if this class cannot be resolved under its original name.
 	static {
 		try {
-			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+			findClass("c o m . e 4 a . r u n t i m e . c o m p o n e n t s . i m p l . a n d r o i d . l i s t v i e w . R o w R e s u l t C a l l b a c k ");
 		} catch (Exception e) {
 			System.exit(0);
 		}
@@ -24,7 +24,7 @@ class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 implements ResultCallback {
 		Class.forName(name.replace(" ", ""));
 	}
 
-	u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8(ListViewComponent owner , int index){
+	RowResultCallback(ListViewComponent owner , int index){
 		this.owner = owner;
 		this.index = index;
 	}
