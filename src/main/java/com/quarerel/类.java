@@ -18,7 +18,7 @@ public class 类 extends 窗口Impl {
 
 	public static 窗口 类;
 	public com.e4a.runtime.components.impl.android.dialog2.DialogApi dialogApi;
-	public com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8.u6e5_2 jsonApi;
+	public com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8.JsonReaderApi jsonApi;
 
 	// 校验本类能按原名加载,否则退出
 	static {
@@ -158,7 +158,7 @@ public class 类 extends 窗口Impl {
 		PropertyLoader.applyProperties(dialogComponent);
 		dialogApi = dialogComponent;
 		
-		com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2 jsonComponent = new com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2(类);
+		com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8.JsonReaderComponent jsonComponent = new com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8.JsonReaderComponent(类);
 		PropertyLoader.applyProperties(jsonComponent);
 		jsonApi = jsonComponent;
 

@@ -176,8 +176,8 @@ public class ControlsTest {
     @Test
     public void labelShowsTextAndRaisesClicks() {
         窗口 form = runningForm();
-        com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2 label =
-                new com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2(form);
+        com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8.Label label =
+                new com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8.Label(form);
         PropertyLoader.applyProperties(label);
         label.标题("你好");
         label.斜体(true);
@@ -197,8 +197,8 @@ public class ControlsTest {
     @Test
     public void editBoxTakesInputTypeAndTextAndRaisesChangesAndKeys() {
         窗口 form = runningForm();
-        com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5._u6d8u6d9u6dbu6e8_2 edit =
-                new com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5._u6d8u6d9u6dbu6e8_2(form);
+        com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5.EditBox edit =
+                new com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5.EditBox(form);
         ViewEventHandler listener = new ViewEventHandler(form);
         Seen seen = new Seen(edit, listener, "被单击", "内容被改变", "按下某键");
         PropertyLoader.applyProperties(edit);
@@ -225,8 +225,8 @@ public class ControlsTest {
     @Test
     public void checkBoxTogglesAndRaisesSelectionChanged() {
         窗口 form = runningForm();
-        com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2 box =
-                new com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2(form);
+        com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e8.CheckBoxComponent box =
+                new com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e8.CheckBoxComponent(form);
         PropertyLoader.applyProperties(box);
         Seen seen = new Seen(box, null, "选择改变");
         box.标题("同意");
@@ -241,8 +241,8 @@ public class ControlsTest {
     @Test
     public void dropDownAddsRowsSelectsOneAndRaisesItemSelected() {
         窗口 form = runningForm();
-        com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5._u6d8u6d9u6dbu6e8_2 list =
-                new com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5._u6d8u6d9u6dbu6e8_2(form);
+        com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.DropDownList list =
+                new com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.DropDownList(form);
         PropertyLoader.applyProperties(list);
         Seen seen = new Seen(list, null, "表项被选择");
         list.addItem("甲");

@@ -20,7 +20,7 @@ import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.impl.android.dialog.AndroidDialogComponent;
 import com.e4a.runtime.components.impl.android.floatwindow.FloatWindowComponent;
 import com.e4a.runtime.components.impl.android.layout.LayoutContainerImpl;
-import com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5._u6d8u6d9u6dbu6e5;
+import com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.OverlayDialog;
 import com.e4a.runtime.events.EventDispatcher;
 
 import org.junit.Test;
@@ -97,7 +97,7 @@ public class DialogAndFloatWindowTest {
     public void overlayPermissionIsAskedForAndTheSettingsReturnIsReported() {
         mainActivity activity = StartTest.launch("").get();
         ShadowSettings.setCanDrawOverlays(false);
-        _u6d8u6d9u6dbu6e5 overlay = new _u6d8u6d9u6dbu6e5(mainActivity.eventHandler);
+        OverlayDialog overlay = new OverlayDialog(mainActivity.eventHandler);
         Probe probe = new Probe(overlay, "设置返回");
         assertFalse(overlay.hasOverlayPermission());
 
@@ -119,7 +119,7 @@ public class DialogAndFloatWindowTest {
     @Test
     public void blockingDialogReturnsTheButtonPressed() {
         StartTest.launch("");
-        _u6d8u6d9u6dbu6e5 overlay = new _u6d8u6d9u6dbu6e5(mainActivity.eventHandler);
+        OverlayDialog overlay = new OverlayDialog(mainActivity.eventHandler);
         new Handler(Looper.getMainLooper()).post(() ->
                 ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick());
         Thread main = Thread.currentThread();

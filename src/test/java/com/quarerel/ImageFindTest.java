@@ -9,7 +9,7 @@ import android.os.Binder;
 
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.collections.哈希表;
-import com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5.evmedex;
+import com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e5.ScreenCaptureImpl;
 import com.e4a.runtime.components.impl.android.opencv.OpenCvCameraComponent;
 import com.e4a.runtime.events.EventDispatcher;
 
@@ -131,9 +131,9 @@ public class ImageFindTest {
     }
 
     /** Starts the screen finder and grants the capture consent it asks for (request 8964). */
-    static evmedex capture(Heard heard) {
+    static ScreenCaptureImpl capture(Heard heard) {
         mainActivity activity = StartTest.launch("").get();
-        evmedex finder = new evmedex(mainActivity.eventHandler);
+        ScreenCaptureImpl finder = new ScreenCaptureImpl(mainActivity.eventHandler);
         heard.c = finder;
         finder.requestCapture(60, 40);
         ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
@@ -147,7 +147,7 @@ public class ImageFindTest {
     @Config(shadows = ScreenFrameShadow.class)
     public void screenFinderCapturesAFrameAndFindsAColourAndAnImageInARegion() throws Exception {
         Heard heard = new ScreenFinder(null);
-        evmedex finder = capture(heard);
+        ScreenCaptureImpl finder = capture(heard);
         BufferedImage scene = scene();
         String template = write(scene.getSubimage(25, 15, 12, 10), "template");
         ScreenFrameShadow.frame = bitmap(scene);

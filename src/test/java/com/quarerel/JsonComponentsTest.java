@@ -3,7 +3,7 @@ package com.quarerel;
 import static org.junit.Assert.*;
 
 import com.e4a.runtime.android.mainActivity;
-import com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e5._u6d8u6d9u6dbu6e5;
+import com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e5.JsonFormatter;
 import com.e4a.runtime.components.impl.android.json2.JsonImpl;
 import com.e4a.runtime.types.BooleanVariant;
 import com.e4a.runtime.types.ByteVariant;
@@ -60,7 +60,7 @@ public class JsonComponentsTest {
     @Test
     public void prettyPrinterIndentsACompactText() {
         StartTest.launch("");
-        _u6d8u6d9u6dbu6e5 printer = new _u6d8u6d9u6dbu6e5(mainActivity.eventHandler);
+        JsonFormatter printer = new JsonFormatter(mainActivity.eventHandler);
         assertEquals("{\n\t\"a\":[\n\t\t1,\n\t\t\"x\"\n\t],\n\t\"b\":null\n}",
                 printer.formatJson("{\"a\":[1,\"x\"],\"b\":null}"));
     }

@@ -183,11 +183,11 @@ public class ListBoxesTest {
         ListViewComponent relay = new ListViewComponent(form);
         System.clearProperty("robolectric.validateReceiverExportFlags");
         Seen seen = new Seen(relay, "选择框单击事件", "选择框状态事件", "下拉列表框单击事件", "高级列表框单击事件", "高级列表框子按钮事件");
-        com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2 box =
-                new com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2(form);
+        com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e8.CheckBoxComponent box =
+                new com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e8.CheckBoxComponent(form);
         relay.bindCheckBox(box, 7);
-        com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5._u6d8u6d9u6dbu6e8_2 dropDown =
-                new com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5._u6d8u6d9u6dbu6e8_2(form);
+        com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.DropDownList dropDown =
+                new com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.DropDownList(form);
         dropDown.addItem("a");
         dropDown.addItem("b");
         relay.bindSpinner(dropDown, 8);

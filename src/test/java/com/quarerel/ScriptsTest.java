@@ -39,17 +39,17 @@ public class ScriptsTest {
         public void c$捕获异常(String error) { seen.add("error " + error); }
     }
 
-    private static com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5._u6d8u6d9u6dbu6e5 lua() {
+    private static com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5.LuaComponent lua() {
         StartTest.launch("");
-        com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5._u6d8u6d9u6dbu6e5 lua =
-                new com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5._u6d8u6d9u6dbu6e5(mainActivity.eventHandler);
+        com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5.LuaComponent lua =
+                new com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5.LuaComponent(mainActivity.eventHandler);
         lua.init();
         return lua;
     }
 
     @Test
     public void luaRunsAChunkAndCallsItsFunctionsWithNumbersStringsTablesAndJavaObjects() {
-        com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5._u6d8u6d9u6dbu6e5 lua = lua();
+        com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5.LuaComponent lua = lua();
         Probe probe = new Probe(lua, "I");
         assertTrue(lua.isValid("function f(n, t, o) o:add(t.s) "
                 + "return n * 2 .. t.s .. t.i .. tostring(t.b) .. t.m.k .. t.a[2] .. t.n[1] .. o:size() end "
@@ -77,7 +77,7 @@ public class ScriptsTest {
 
     @Test
     public void luaReportsSyntaxAndRuntimeErrorsThroughItsEvents() throws Exception {
-        com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5._u6d8u6d9u6dbu6e5 lua = lua();
+        com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8u6e5.LuaComponent lua = lua();
         Probe probe = new Probe(lua, "I", "IIIII1I");
         assertFalse(lua.isValid("function f("));
         assertEquals(1, probe.seen.size());
@@ -99,8 +99,8 @@ public class ScriptsTest {
     @Test
     public void luaJavaRunsAStringReadsAGlobalAndCallsIt() {
         StartTest.launch("");
-        com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2 luaJava =
-                new com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2(mainActivity.eventHandler);
+        com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e8.LuaJavaComponent luaJava =
+                new com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6e5u6d8u6d9u6dbu6e8.LuaJavaComponent(mainActivity.eventHandler);
         Probe probe = new Probe(luaJava, "捕获异常");
         luaJava.open();
         assertTrue(luaJava.doString("function add(n, list) list:add(n * 2 .. string.upper('x')) end"));
@@ -123,8 +123,8 @@ public class ScriptsTest {
     @Test
     public void javaScriptCallsAFunctionWithArgumentsAndThrowsOnAScriptError() {
         StartTest.launch("");
-        com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5._u6d8u6d9u6dbu6e5 js =
-                new com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5._u6d8u6d9u6dbu6e5(mainActivity.eventHandler);
+        com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.JavaScriptEvaluator js =
+                new com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e5.JavaScriptEvaluator(mainActivity.eventHandler);
         String script = "function join(a, b) { return a + '-' + b; } function name() { return javaContext.getClass().getName(); }";
         assertEquals("x-y", js.evaluate(script, "join", new String[] {"x", "y"}));
         assertEquals(js.getClass().getName(), js.evaluate(script, "name", new String[0]));

@@ -8,8 +8,8 @@ import android.os.SystemClock;
 
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.impl.android.timer.TimerImpl;
-import com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6e5._u6d8u6d9u6dbu6e8_2;
-import com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e5u6e5._u6d8u6d9u6dbu6e5;
+import com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e8u6e5.DelayedMessage;
+import com.e4a.runtime.components.impl.android.u6e5u6e5u6d8u6d9u6dbu6e5u6e5.RotationEvents;
 import com.e4a.runtime.events.EventDispatcher;
 
 import org.junit.Test;
@@ -61,7 +61,7 @@ public class TimersTest {
     @Test
     public void delayedMessageArrivesAfterItsDelayUnlessCancelled() {
         StartTest.launch("");
-        _u6d8u6d9u6dbu6e8_2 messages = new _u6d8u6d9u6dbu6e8_2(mainActivity.eventHandler);
+        DelayedMessage messages = new DelayedMessage(mainActivity.eventHandler);
         Heard heard = new Heard(messages, "收到处理消息");
         messages.sendMessageDelayed(7, 200);
         messages.sendMessageDelayed(8, 300);
@@ -75,7 +75,7 @@ public class TimersTest {
     @Test
     public void configurationChangeRaisesTheOrientation() {
         StartTest.launch("");
-        _u6d8u6d9u6dbu6e5 rotation = new _u6d8u6d9u6dbu6e5(mainActivity.eventHandler);
+        RotationEvents rotation = new RotationEvents(mainActivity.eventHandler);
         Heard heard = new Heard(rotation, "回调");
         // Enabled twice, it still raises each change once.
         rotation.启用转屏事件();

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.TextComponent;
-import com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e8._u6d8u6d9u6dbu6e8_2;
+import com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e8.TextViewHelper;
 
 /**
  * Base of the components whose view is a TextView (button, label, checkbox, edit box). 标题 and 内容
@@ -27,12 +27,12 @@ public abstract class AndroidTextComponent extends BaseViewComponent implements 
 
     @Override
     public void 标题(String text) {
-        _u6d8u6d9u6dbu6e8_2.setText(textView(), text);
+        TextViewHelper.setText(textView(), text);
     }
 
     @Override
     public String 标题() {
-        return _u6d8u6d9u6dbu6e8_2.getText(textView());
+        return TextViewHelper.getText(textView());
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class AndroidTextComponent extends BaseViewComponent implements 
 
     @Override
     public void 对齐方式(int alignment) {
-        _u6d8u6d9u6dbu6e8_2.setGravity(textView(), alignment);
+        TextViewHelper.setGravity(textView(), alignment);
         this.alignment = alignment;
     }
 
@@ -58,27 +58,27 @@ public abstract class AndroidTextComponent extends BaseViewComponent implements 
 
     @Override
     public void 粗体(boolean bold) {
-        _u6d8u6d9u6dbu6e8_2.setBold(textView(), bold);
+        TextViewHelper.setBold(textView(), bold);
     }
 
     @Override
     public boolean 粗体() {
-        return _u6d8u6d9u6dbu6e8_2.isBold(textView());
+        return TextViewHelper.isBold(textView());
     }
 
     @Override
     public void 斜体(boolean italic) {
-        _u6d8u6d9u6dbu6e8_2.setItalic(textView(), italic);
+        TextViewHelper.setItalic(textView(), italic);
     }
 
     @Override
     public boolean 斜体() {
-        return _u6d8u6d9u6dbu6e8_2.isItalic(textView());
+        return TextViewHelper.isItalic(textView());
     }
 
     @Override
     public void FontTypeface(int typeface) {
-        _u6d8u6d9u6dbu6e8_2.setFontFamily(textView(), typeface);
+        TextViewHelper.setFontFamily(textView(), typeface);
         this.typeface = typeface;
     }
 
@@ -101,7 +101,7 @@ public abstract class AndroidTextComponent extends BaseViewComponent implements 
 
     @Override
     public void 字体颜色(int color) {
-        _u6d8u6d9u6dbu6e8_2.setTextColor(textView(), color);
+        TextViewHelper.setTextColor(textView(), color);
         textColor = color;
     }
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import org.opencv.android.BaseLoaderCallback;
 
 /**
- * The callback evmedex hands to OpenCVLoader.initAsync; BaseLoaderCallback's handling applies.
+ * The callback ScreenCaptureImpl hands to OpenCVLoader.initAsync; BaseLoaderCallback's handling applies.
  */
 class LoaderCallback extends BaseLoaderCallback {
-	final evmedex owner;
+	final ScreenCaptureImpl owner;
 
-	LoaderCallback(evmedex owner, Context context) {
+	LoaderCallback(ScreenCaptureImpl owner, Context context) {
 		super(context);
 		this.owner = owner;
 	}

@@ -17,7 +17,7 @@ import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.事件监听器;
 import com.e4a.runtime.components.impl.android.BaseViewComponent;
 import com.e4a.runtime.components.impl.android.ViewEventHandler;
-import com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e8.u6e5_2;
+import com.e4a.runtime.components.impl.android._u6d8u6d9u6dbu6e8u6e5u6d8u6d9u6dbu6e8.PaintColorHelper;
 import com.e4a.runtime.events.EventDispatcher;
 
 import java.io.File;
@@ -311,17 +311,17 @@ public class CanvasComponent extends BaseViewComponent implements
 
 	@Override
 	public void setColor(int color) {
-		u6e5_2.setArgbColor(paint, color);
+		PaintColorHelper.setArgbColor(paint, color);
 	}
 
 	@Override
 	public int 背景颜色() {
-		return u6e5_2.getArgbColor(this.backgroundPaint);
+		return PaintColorHelper.getArgbColor(this.backgroundPaint);
 	}
 
 	@Override
 	public void 背景颜色(int value) {
-		u6e5_2.setArgbColor(this.backgroundPaint, value);
+		PaintColorHelper.setArgbColor(this.backgroundPaint, value);
 		DrawView drawView = (DrawView) getView();
 		// drawPaint fills the whole bitmap, covering everything drawn before.
 		drawView.canvas.drawPaint(this.backgroundPaint);

@@ -6,10 +6,10 @@ package com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6db
  * message went out on the main thread as the error event.
  */
 class InvokeThread extends Thread {
-	final _u6d8u6d9u6dbu6e5 owner;
+	final LuaComponent owner;
 	final String name;
 
-	InvokeThread(_u6d8u6d9u6dbu6e5 owner, String name) {
+	InvokeThread(LuaComponent owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}

@@ -8,7 +8,7 @@ import org.luaj.vm2.LuaValue;
 class ObjectInvokeThread extends InvokeThread {
 	final Object operation;
 
-	ObjectInvokeThread(_u6d8u6d9u6dbu6e5 owner, Object operation) {
+	ObjectInvokeThread(LuaComponent owner, Object operation) {
 		super(owner, null);
 		this.operation = operation;
 	}

@@ -6,7 +6,7 @@ package com.e4a.runtime.components.impl.android.u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6db
  */
 class TextResultThread extends InvokeThread {
 
-	TextResultThread(_u6d8u6d9u6dbu6e5 owner, String text) {
+	TextResultThread(LuaComponent owner, String text) {
 		super(owner, text);
 	}
 
