@@ -1,24 +1,26 @@
 package org.belrerel;
 
+import org.luaj.vm2.LuaValue;
+
 /**
  * Stand-in for LuaJ's LuaTable.NormalEntry as AbstractNode makes it: a key and its value.
  */
 class FunctionTable implements Entry {
-	final Context2 key;
-	final Context2 value;
+	final LuaValue key;
+	final LuaValue value;
 
-	FunctionTable(Context2 key, Context2 value) {
+	FunctionTable(LuaValue key, LuaValue value) {
 		this.key = key;
 		this.value = value;
 	}
 
 	@Override
-	public boolean matches(Context2 other) {
-		return key.isSameAs(other);
+	public boolean matches(LuaValue other) {
+		return key.raweq(other);
 	}
 
 	@Override
-	public Entry find(Context2 other) {
+	public Entry find(LuaValue other) {
 		return matches(other) ? this : null;
 	}
 }

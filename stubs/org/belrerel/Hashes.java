@@ -1,5 +1,7 @@
 package org.belrerel;
 
+import org.luaj.vm2.LuaValue;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -8,11 +10,11 @@ import java.lang.ref.WeakReference;
  */
 final class Hashes {
 
-	static Object wrap(Context2 value) {
+	static Object wrap(LuaValue value) {
 		return value == null ? null : new WeakReference<>(value);
 	}
 
-	static Context2 unwrap(Object held) {
-		return (Context2) (held instanceof WeakReference ? ((WeakReference<?>) held).get() : held);
+	static LuaValue unwrap(Object held) {
+		return (LuaValue) (held instanceof WeakReference ? ((WeakReference<?>) held).get() : held);
 	}
 }

@@ -1,6 +1,7 @@
 package org.u6e5.u6e5;
 
-import org.belrerel.Context2;
+import org.luaj.vm2.LuaValue;
+import org.luaj.vm2.Varargs;
 
 /**
  * Stand-in for LuaJ's LuaTable.LinkSlot (private there): an entry followed by the rest of its chain.
@@ -18,12 +19,12 @@ final class ChainHead implements Entry {
 	@Override public int count(int mask) { return entry.count(mask); }
 	@Override public Node getNext() { return next; }
 	@Override public Node attach(Node rest) { return rest != null ? new ChainHead(entry, rest) : entry; }
-	@Override public boolean matches(Context2 key) { return entry.matches(key); }
-	@Override public Entry find(Context2 key) { return entry.find(key); }
+	@Override public boolean matches(LuaValue key) { return entry.matches(key); }
+	@Override public Entry find(LuaValue key) { return entry.find(key); }
 	@Override public Node append(Node added) { return new ChainHead(entry, next.append(added)); }
 	@Override public Entry toEntry() { return entry; }
-	@Override public Context2 head() { return entry.head(); }
-	@Override public Chain resolve() { return entry.resolve(); }
+	@Override public LuaValue head() { return entry.head(); }
+	@Override public Varargs resolve() { return entry.resolve(); }
 
 	/** Drops target from the chain. */
 	@Override
@@ -37,7 +38,7 @@ final class ChainHead implements Entry {
 
 	/** Gives target the value. */
 	@Override
-	public Node splice(Entry target, Context2 value) {
+	public Node splice(Entry target, LuaValue value) {
 		if (entry == target) {
 			return entry.splice(target, value).attach(next);
 		}

@@ -1,6 +1,6 @@
 package org.u6e5.u6e5;
 
-import org.belrerel.Context2;
+import org.luaj.vm2.LuaValue;
 
 /**
  * Stand-in for LuaJ's LuaTable.Slot (package-private there) under the names the table pieces here give
@@ -11,10 +11,10 @@ interface Node {
 	int count(int mask);
 	Node getNext();
 	Node attach(Node rest);
-	boolean matches(Context2 key);
-	Entry find(Context2 key);
+	boolean matches(LuaValue key);
+	Entry find(LuaValue key);
 	Node append(Node entry);
 	Node link(Entry target);
-	Node splice(Entry target, Context2 value);
+	Node splice(Entry target, LuaValue value);
 	Entry toEntry();
 }

@@ -1,6 +1,6 @@
 package org.u6e5.u6e5;
 
-import org.belrerel.Context2;
+import org.luaj.vm2.LuaValue;
 
 /**
  * Stand-in for LuaJ's LuaTable.isLargeKey as the dead slot calls it: whether a key is held weakly.
@@ -8,7 +8,7 @@ import org.belrerel.Context2;
  */
 final class Refs {
 
-	static boolean useWeakRef(Context2 key) {
-		return key != Context2.TRUE && key != Context2.FALSE;
+	static boolean useWeakRef(LuaValue key) {
+		return key != LuaValue.TRUE && key != LuaValue.FALSE;
 	}
 }

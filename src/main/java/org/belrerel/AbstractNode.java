@@ -1,5 +1,7 @@
 package org.belrerel;
 
+import org.luaj.vm2.LuaValue;
+
 public abstract class AbstractNode implements Chain
 {
 	// Terminates the process if the class lookup fails
@@ -50,7 +52,7 @@ public abstract class AbstractNode implements Chain
 		return rc;
 	}
 	@Override
-	public boolean isMatch(Context2 c) 
+	public boolean isMatch(LuaValue c) 
 	{
 		Entry trie = detach();
 		return trie != null && trie.matches(c);
@@ -72,7 +74,7 @@ public abstract class AbstractNode implements Chain
 	public Chain remove(Entry trie) 
 	{
 		Chain chain = this;
-		Context2 left = getLeft();
+		LuaValue left = getLeft();
 		if (left == null) 
 		{
 			chain = next.remove(trie);
@@ -89,10 +91,10 @@ public abstract class AbstractNode implements Chain
 		return chain;
 	}
 	@Override
-	public Chain put(Entry trie, Context2 c) 
+	public Chain put(Entry trie, LuaValue c) 
 	{
 		Chain chain = this;
-		Context2 left = getLeft();
+		LuaValue left = getLeft();
 		if (left == null) 
 		{
 			chain = next.put(trie, c);
@@ -110,7 +112,7 @@ public abstract class AbstractNode implements Chain
 		return chain;
 	}
 	@Override
-	public Entry find(Context2 c) 
+	public Entry find(LuaValue c) 
 	{
 		Entry trie = detach();
 		return trie != null ? trie.find(c) : null;
@@ -119,8 +121,8 @@ public abstract class AbstractNode implements Chain
 	public Entry detach() 
 	{
 		FunctionTable re = null;
-		Context2 left = getLeft();
-		Context2 right = getRight();
+		LuaValue left = getLeft();
+		LuaValue right = getRight();
 		if (left != null && right != null) 
 		{
 			re = new FunctionTable(left, right);
@@ -135,13 +137,13 @@ public abstract class AbstractNode implements Chain
 		return re;
 	}
 	protected abstract AbstractNode withChain(Chain then);
-	public abstract Chain withValue(Context2 c);
-	public Context2 getLeft() 
+	public abstract Chain withValue(LuaValue c);
+	public LuaValue getLeft() 
 	{
-		return (Context2)left;
+		return (LuaValue)left;
 	}
-	public Context2 getRight() 
+	public LuaValue getRight() 
 	{
-		return (Context2)right;
+		return (LuaValue)right;
 	}
 }

@@ -1,5 +1,7 @@
 package org.belrerel;
 
+import org.luaj.vm2.LuaValue;
+
 class HashedNode extends AbstractNode 
 {
 	// Terminates the process if the class lookup fails
@@ -27,7 +29,7 @@ class HashedNode extends AbstractNode
 		super(that.left, that.right, next);
 		this.hash = that.hash;
 	}
-	protected HashedNode(Context2 left, Context2 right, Chain next) 
+	protected HashedNode(LuaValue left, LuaValue right, Chain next) 
 	{
 		super(Hashes.wrap(left), Hashes.wrap(right), next);
 		// The hash comes from the left value only, so withValue never changes it.
@@ -44,19 +46,19 @@ class HashedNode extends AbstractNode
 		return new HashedNode(this, then);
 	}
 	@Override
-	public Chain withValue(Context2 c) 
+	public Chain withValue(LuaValue c) 
 	{
 		// Values stay wrapped; getLeft and getRight unwrap on read.
 		right = Hashes.wrap(c);
 		return this;
 	}
 	@Override
-	public Context2 getLeft() 
+	public LuaValue getLeft() 
 	{
 		return Hashes.unwrap(left);
 	}
 	@Override
-	public Context2 getRight() 
+	public LuaValue getRight() 
 	{
 		return Hashes.unwrap(right);
 	}

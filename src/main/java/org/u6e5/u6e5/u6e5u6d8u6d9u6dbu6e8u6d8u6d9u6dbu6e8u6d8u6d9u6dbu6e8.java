@@ -1,11 +1,12 @@
 package org.u6e5.u6e5;
 
-import org.belrerel.Context2;
+import org.luaj.vm2.LuaValue;
+import org.luaj.vm2.Varargs;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Chain node holding a Context2, possibly weakly. It never yields an index or count, and drops out
+ * Varargs node holding a LuaValue, possibly weakly. It never yields an index or count, and drops out
  * of the chain once its referent is cleared.
  */
 class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements Node {
@@ -27,26 +28,26 @@ class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements Node {
     Class.forName(name.replace(" ", ""));
   }
 
-  private u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(Context2 target, Node next) {
+  private u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(LuaValue target, Node next) {
     // Either form may be stored; referent() unwraps both.
-    this.target = (Refs.useWeakRef(target)) ? new WeakReference<Context2>(target) : target;
+    this.target = (Refs.useWeakRef(target)) ? new WeakReference<LuaValue>(target) : target;
     this.next = next;
   }
 
-  u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(Context2 target, Node next, ChainOwner owner) {
+  u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(LuaValue target, Node next, ChainOwner owner) {
     this(target, next);
   }
 
-  private Context2 referent() {
+  private LuaValue referent() {
     // Yields null after a weak referent has been collected.
-    return (Context2)(target instanceof WeakReference ? ((WeakReference)target).get() : target);
+    return (LuaValue)(target instanceof WeakReference ? ((WeakReference)target).get() : target);
   }
 
   @Override
   public String toString() {
     StringBuffer buffer = new StringBuffer();
     buffer.append("<dead");
-    Context2 referent = referent();
+    LuaValue referent = referent();
     if (referent != null) {
       buffer.append(": ");
       buffer.append(referent.toString());
@@ -70,13 +71,13 @@ class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements Node {
   @Override
   public Node attach(Node after) { return after; }
   @Override
-  public boolean matches(Context2 context) {
-    Context2 referent = referent();
-    return referent != null && context.isSameAs(referent);
+  public boolean matches(LuaValue context) {
+    LuaValue referent = referent();
+    return referent != null && context.raweq(referent);
   }
 
   @Override
-  public Entry find(Context2 context) { return null; }
+  public Entry find(LuaValue context) { return null; }
 
   @Override
   public Node append(Node chain) {
@@ -97,7 +98,7 @@ class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements Node {
   }
 
   @Override
-  public Node splice(Entry current, Context2 context) {
+  public Node splice(Entry current, LuaValue context) {
     Node node = this;
     // The tail is spliced first, so cleared nodes further down are dropped before this one decides
     // whether it stays.

@@ -1,12 +1,13 @@
 package org.u6e5.u6e5;
 
-import org.belrerel.Context2;
+import org.luaj.vm2.LuaValue;
+import org.luaj.vm2.Varargs;
 
 /**
  * Chain entry that is also an Entry: it sits at index 0 and ends the chain, since getNext() is
  * null.
  */
-abstract class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5 extends Chain implements Entry {
+abstract class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5 extends Varargs implements Entry {
   // Exits when the class cannot be loaded by name
   static {
     try {
@@ -34,27 +35,27 @@ abstract class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5 extends Chain implements
   public Node attach(Node after)
     { return after == null ? this : new ChainHead(this, after); }
   @Override
-  public abstract boolean matches(Context2 context);
-  public abstract Context2 context();
+  public abstract boolean matches(LuaValue context);
+  public abstract LuaValue context();
   @Override
-  public abstract Context2 head();
+  public abstract LuaValue head();
   @Override
   public Node append(Node chain)
     { return new ChainHead(this, chain); }
 
   @Override
-  public Chain resolve() {
-    return Context2.of(context(), (Chain)head());
+  public Varargs resolve() {
+    return LuaValue.varargsOf(context(), head());
   }
 
   @Override
-  public Chain select(int staticContext) {
-    Chain target = this;
-    // 1 selects this entry, 2 its head, and any other value NULL_CONTEXT.
+  public Varargs subargs(int staticContext) {
+    Varargs target = this;
+    // 1 selects this entry, 2 its head, and any other value NONE.
     switch (staticContext) {
       case 1: break;
       case 2: target = head(); break;
-      default: target = Context2.NULL_CONTEXT;
+      default: target = LuaValue.NONE;
     }
     return target;
   }
@@ -66,26 +67,26 @@ abstract class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5 extends Chain implements
   }
 
   @Override
-  public Node splice(Entry current, Context2 context)
+  public Node splice(Entry current, LuaValue context)
     { return unlink(context); }
-  abstract u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5 unlink(Context2 context);
+  abstract u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5 unlink(LuaValue context);
 
   @Override
   public Entry toEntry() { return this; }
 
   @Override
-  public Entry find(Context2 context)
+  public Entry find(LuaValue context)
     { return matches(context) ? this : null; }
 
   @Override
-  public int type() { return 2; }
+  public int narg() { return 2; }
 
   @Override
-  public Context2 getContext() { return context(); }
+  public LuaValue arg1() { return context(); }
   @Override
-  public Context2 getContext(int context) {
-    // Unlike select(), unknown selectors give DEFAULT_CONTEXT rather than NULL_CONTEXT.
-    Context2 result = Context2.DEFAULT_CONTEXT;
+  public LuaValue arg(int context) {
+    // Unlike subargs(), unknown selectors give NIL rather than NONE.
+    LuaValue result = LuaValue.NIL;
 
     switch (context) {
       case 1: result = context(); break;

@@ -1,11 +1,11 @@
 package org.belrerel.core.function.builtin;
 
-import org.belrerel.Context2;
+import org.luaj.vm2.LuaValue;
 
 /**
  * Stand-in for LuaJ's CoerceJavaToLua.Coercion (package-private there) as the converters here
  * implement it.
  */
 interface Converter {
-	Context2 apply(Object value);
+	LuaValue apply(Object value);
 }

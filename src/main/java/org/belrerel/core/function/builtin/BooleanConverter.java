@@ -1,6 +1,6 @@
 package org.belrerel.core.function.builtin;
 
-import org.belrerel.Context2;
+import org.luaj.vm2.LuaValue;
 
 final 
 class BooleanConverter 		
@@ -22,13 +22,13 @@ class BooleanConverter
 	}
 	
 	@Override
-	public Context2 
+	public LuaValue 
 	apply(
 			final Object res) 
 	{
 		 // A null result fails on unboxing, and a value that is not a Boolean fails the cast.
 		 // Results map to the shared TRUE and FALSE constants.
-		 return (Boolean)res?Context2.TRUE:Context2.FALSE;
+		 return (Boolean)res?LuaValue.TRUE:LuaValue.FALSE;
 	}
 
 }

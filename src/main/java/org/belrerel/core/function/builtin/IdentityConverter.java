@@ -1,6 +1,6 @@
 package org.belrerel.core.function.builtin;
 
-import org.belrerel.Context2;
+import org.luaj.vm2.LuaValue;
 
 final 
 class IdentityConverter 
@@ -23,5 +23,5 @@ class IdentityConverter
 
 	@Override
 	public 
-	Context2 apply(Object res) { return (Context2)res; }
+	LuaValue apply(Object res) { return (LuaValue)res; }
 }
