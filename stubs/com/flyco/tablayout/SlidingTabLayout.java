@@ -10,18 +10,18 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flyco.tablayout.u6e5._u6d8u6d9u6dbu6e8_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Stand-in for FlycoTabLayout's SlidingTabLayout, which is not served for the support ViewPager: a
  * scrolling row of title tabs over a ViewPager, the tab of the pager's page selected. A tap on
- * another tab moves the pager and reports _ۘۙۛۥ (tab selected); a tap on the current tab reports
- * ۥ (tab reselected).
+ * another tab moves the pager and reports onTabSelect; a tap on the current tab reports
+ * onTabReselect.
  */
 public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
     private final LinearLayout tabs;
     private ViewPager pager;
-    private _u6d8u6d9u6dbu6e8_2 listener;
+    private OnTabSelectListener listener;
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,7 +30,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         addView(tabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setOnTabSelectListener(_u6d8u6d9u6dbu6e8_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 
@@ -61,9 +61,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private void onTabClick(int position) {
         if (pager.getCurrentItem() != position) {
             pager.setCurrentItem(position);
-            if (listener != null) listener._ۘۙۛۥ(position);
+            if (listener != null) listener.onTabSelect(position);
         } else if (listener != null) {
-            listener.ۥ(position);
+            listener.onTabReselect(position);
         }
     }
 

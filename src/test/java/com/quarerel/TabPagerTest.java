@@ -67,7 +67,7 @@ public class TabPagerTest {
         FragmentManager manager = Robolectric.setupActivity(FragmentActivity.class).getSupportFragmentManager();
         ArrayList<Fragment> fragments = new ArrayList<Fragment>(List.of(new Fragment(), new Fragment()));
         for (Fragment fragment : fragments) manager.beginTransaction().add(fragment, null).commit();
-        new com.flyco.tablayout._u6d8u6d9u6dbu6e5.u6e5_2(manager, fragments).ۥ(1);
+        new com.flyco.tablayout.utils.FragmentChangeManager(manager, fragments).setFragments(1);
         manager.executePendingTransactions();
         assertTrue(fragments.get(0).isHidden());
         assertFalse(fragments.get(1).isHidden());

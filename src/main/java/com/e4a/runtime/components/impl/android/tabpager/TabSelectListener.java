@@ -1,8 +1,8 @@
 package com.e4a.runtime.components.impl.android.tabpager;
 
-import com.flyco.tablayout.u6e5._u6d8u6d9u6dbu6e8_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-class TabSelectListener implements _u6d8u6d9u6dbu6e8_2{
+class TabSelectListener implements OnTabSelectListener{
 	// exits unless this class can be found under its expected name
 	static {
 	try {
@@ -26,14 +26,14 @@ class TabSelectListener implements _u6d8u6d9u6dbu6e8_2{
 	}
 
 	@Override
-	public	void	_ۘۙۛۥ(int position)
+	public	void	onTabSelect(int position)
 	{
 		// Every tab selection is forwarded as an item-click event with the tab's position.
 		owner.fireItemClick(position);
 	}
 
 	@Override
-	public	void	ۥ(int position)
+	public	void	onTabReselect(int position)
 	{
 
 	}

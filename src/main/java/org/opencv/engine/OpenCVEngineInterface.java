@@ -1,8 +1,8 @@
-package org.opencv.u6e5;
+package org.opencv.engine;
 
 import android.os.IInterface;
 
-public interface u6e5_2 extends IInterface {
+public interface OpenCVEngineInterface extends IInterface {
     /**
      * Reading this non-constant field initializes the interface and runs the check. A failed
      * lookup ends the process and does not throw.
@@ -12,7 +12,7 @@ public interface u6e5_2 extends IInterface {
     // Exits the process when the class named here cannot be loaded.
     static boolean begin$() {
         try {
-            findClass("o r g . o p e n c v . u 6 e 5 . u 6 e 5 _ 2 ");
+            findClass("o r g . o p e n c v . e n g i n e . O p e n C V E n g i n e I n t e r f a c e ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -24,11 +24,11 @@ public interface u6e5_2 extends IInterface {
         Class.forName(name.replace(" ", ""));
     }
 
-    public abstract int ۥ();
+    public abstract int getEngineVersion();
 
-    public abstract String _ۘۙۛۥ(String engineName);
+    public abstract String getLibraryList(String engineName);
 
-    public abstract String ۥ(String binaryName);
+    public abstract String getLibPathByVersion(String binaryName);
 
-    public abstract boolean ۥۘۙۛۨ(String binaryName);
+    public abstract boolean installVersion(String binaryName);
 }

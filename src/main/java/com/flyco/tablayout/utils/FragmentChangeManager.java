@@ -1,4 +1,4 @@
-package com.flyco.tablayout._u6d8u6d9u6dbu6e5;
+package com.flyco.tablayout.utils;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -6,28 +6,28 @@ import android.support.v4.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
-public class u6e5_2 {
-    private ArrayList<Fragment> ۥۘۙۛۨ;
-    private FragmentManager _ۘۙۛۥ;
-    private int ۥ;
+public class FragmentChangeManager {
+    private ArrayList<Fragment> fragments;
+    private FragmentManager fragmentManager;
+    private int currentTab;
 
     /** Switches among fragments that fragmentManager already holds. */
-    public u6e5_2(FragmentManager fragmentManager, ArrayList<Fragment> fragments)
+    public FragmentChangeManager(FragmentManager fragmentManager, ArrayList<Fragment> fragments)
     {
-        _ۘۙۛۥ = fragmentManager;
-        ۥۘۙۛۨ = fragments;
+        this.fragmentManager = fragmentManager;
+        this.fragments = fragments;
     }
     
     /**
      * Each fragment gets its own transaction. Only the fragment at index is shown, and every other
      * one is hidden. An index outside the list hides all of them, but it is still stored.
      */
-    public  void ۥ(int index)
+    public  void setFragments(int index)
     {
-        for (int i = 0; i < ۥۘۙۛۨ.size(); i++)
+        for (int i = 0; i < fragments.size(); i++)
         {
-            FragmentTransaction transaction = _ۘۙۛۥ.beginTransaction();
-            Fragment fragment = ۥۘۙۛۨ.get(i);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            Fragment fragment = fragments.get(i);
             if (i == index) {
                 transaction.show(fragment);
             } else {
@@ -35,12 +35,12 @@ public class u6e5_2 {
             }
             transaction.commit();
         }
-        ۥ = index;
+        currentTab = index;
     }
 
 		static {
 			 try {
-	            findClass("c o m . f l y c o . t a b l a y o u t . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 . u 6 e 5 _ 2 ");
+	            findClass("c o m . f l y c o . t a b l a y o u t . u t i l s . F r a g m e n t C h a n g e M a n a g e r ");
 	         } catch (Exception e) {
 	           System.exit(0);
 	         }

@@ -1,10 +1,10 @@
-package com.flyco.tablayout.u6e5;
+package com.flyco.tablayout.listener;
 
-public interface _u6d8u6d9u6dbu6e8_2 {
+public interface OnTabSelectListener {
 
-    void _ۘۙۛۥ(int position);
+    void onTabSelect(int position);
 
-    void ۥ(int position);
+    void onTabReselect(int position);
 
 		 /**
 		  * Initializing this constant forces begin$() to run, and a failed lookup there exits the
@@ -15,7 +15,7 @@ public interface _u6d8u6d9u6dbu6e8_2 {
 		public  static boolean begin$() {
 
 			 try {
-	            findClass("c o m . f l y c o . t a b l a y o u t . u 6 e 5 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 _ 2 ");
+	            findClass("c o m . f l y c o . t a b l a y o u t . l i s t e n e r . O n T a b S e l e c t L i s t e n e r ");
 	         } catch (Exception e) {
 	           System.exit(0);
 	         }

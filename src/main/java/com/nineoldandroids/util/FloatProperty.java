@@ -1,11 +1,11 @@
-package com.mirotra._u6d8u6d9u6dbu6e8;
+package com.nineoldandroids.util;
 
-public abstract class u6e5_2 extends evmedex{static
+public abstract class FloatProperty extends Property{static
 {
     // Exits the process when this class cannot be loaded under its original name
     try
     {
-        findClass("c o m . m i r o t r a . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . u 6 e 5 _ 2 ");
+        findClass("c o m . n i n e o l d a n d r o i d s . u t i l . F l o a t P r o p e r t y ");
     }
     catch(Exception e)
     {
@@ -21,7 +21,7 @@ public abstract class u6e5_2 extends evmedex{static
     /**
      * The value type is fixed to Float.
      */
-    public u6e5_2(String name){super(Float.class, name);}
+    public FloatProperty(String name){super(Float.class, name);}
 
     public abstract void setFloatValue(Object object, float value);
 

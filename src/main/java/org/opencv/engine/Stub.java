@@ -1,4 +1,4 @@
-package org.opencv.u6e5;
+package org.opencv.engine;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -12,25 +12,25 @@ import decoder.StringDecryptor;
  * Binder-side dispatcher. Subclasses supply the four interface methods, and onTransact maps
  * transaction codes 1 to 4 onto them.
  */
-public abstract class _u6d8u6d9u6dbu6e5 extends Binder implements u6e5_2 {
+public abstract class Stub extends Binder implements OpenCVEngineInterface {
     static final int ۥ = StringDecryptor.decode(33);
     static final int _ۘۙۛۥ = StringDecryptor.decode(34);
     static final int ۥۘۙۛۨ = StringDecryptor.decode(36);
     static final int ۥۥ = StringDecryptor.decode(35);
 
     // Returns the local implementation if the binder has one, otherwise a proxy over the binder.
-    public static u6e5_2 ۥ(IBinder binder) {
-        u6e5_2 engine;
+    public static OpenCVEngineInterface asInterface(IBinder binder) {
+        OpenCVEngineInterface engine;
         if (binder == null) {
             engine = null;
         } else {
             IInterface local = binder.queryLocalInterface("org.opencv.engine.OpenCVEngineInterface");
             // A local object of some other type is not cast. It is wrapped in a proxy like any
             // remote binder.
-            if (local != null && local instanceof u6e5_2) {
-                engine = (u6e5_2) local;
+            if (local != null && local instanceof OpenCVEngineInterface) {
+                engine = (OpenCVEngineInterface) local;
             } else {
-                engine = new mirotra(binder);
+                engine = new Proxy(binder);
             }
         }
         return engine;
@@ -48,25 +48,25 @@ public abstract class _u6d8u6d9u6dbu6e5 extends Binder implements u6e5_2 {
             switch (code) {
                 case 1:
                     data.enforceInterface("org.opencv.engine.OpenCVEngineInterface");
-                    int intResult = this.ۥ();
+                    int intResult = this.getEngineVersion();
                     reply.writeNoException();
                     reply.writeInt(intResult);
                     break;
                 case 2:
                     data.enforceInterface("org.opencv.engine.OpenCVEngineInterface");
-                    result = this.ۥ(data.readString());
+                    result = this.getLibPathByVersion(data.readString());
                     reply.writeNoException();
                     reply.writeString(result);
                     break;
                 case 4:
                     data.enforceInterface("org.opencv.engine.OpenCVEngineInterface");
-                    result = this._ۘۙۛۥ(data.readString());
+                    result = this.getLibraryList(data.readString());
                     reply.writeNoException();
                     reply.writeString(result);
                     break;
                 case 3:
                     data.enforceInterface("org.opencv.engine.OpenCVEngineInterface");
-                    boolean booleanResult = this.ۥۘۙۛۨ(data.readString());
+                    boolean booleanResult = this.installVersion(data.readString());
                     reply.writeNoException();
                     // Booleans are sent as the int 1 or 0, and the proxy reads any nonzero value
                     // as true.

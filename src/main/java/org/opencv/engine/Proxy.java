@@ -1,4 +1,4 @@
-package org.opencv.u6e5;
+package org.opencv.engine;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -8,12 +8,12 @@ import android.os.RemoteException;
  * Client-side proxy. Each method writes the token and argument, sends a synchronous transaction,
  * and reads the reply.
  */
-class mirotra implements u6e5_2 {
+class Proxy implements OpenCVEngineInterface {
 
     static {
         // If the named class cannot be loaded, loading this class ends the process.
         try {
-            findClass("o r g . o p e n c v . u 6 e 5 . m i r o t r a ");
+            findClass("o r g . o p e n c v . e n g i n e . P r o x y ");
         } catch (Exception ignored) {
             System.exit(0);
         }
@@ -21,16 +21,16 @@ class mirotra implements u6e5_2 {
     public static void findClass(String cls) throws Exception {
         Class.forName(cls.replace(" ", ""));
     }
-    private IBinder ۥ;
-    mirotra(IBinder binder) {
-        this.ۥ = binder;
+    private IBinder remote;
+    Proxy(IBinder binder) {
+        this.remote = binder;
     }
     @Override
     public IBinder asBinder() {
-        return ۥ;
+        return remote;
     }
     @Override
-    public String _ۘۙۛۥ(String engineName) {
+    public String getLibraryList(String engineName) {
 
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -41,9 +41,9 @@ class mirotra implements u6e5_2 {
             // the call.
             data.writeInterfaceToken("org.opencv.engine.OpenCVEngineInterface");
             data.writeString(engineName);
-            // Code 4 must stay paired with the stub's case for _ۘۙۛۥ. The codes only work while
+            // Code 4 must stay paired with the stub's case for getLibraryList. The codes only work while
             // both sides agree.
-            ۥ.transact(4, data, reply, 0);
+            remote.transact(4, data, reply, 0);
             // An exception written by the remote side is thrown here, before the result is read.
             reply.readException();
             result = reply.readString();
@@ -61,13 +61,13 @@ class mirotra implements u6e5_2 {
     }
 
     @Override
-    public int ۥ() {
+    public int getEngineVersion() {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         int result;
         try {
             data.writeInterfaceToken("org.opencv.engine.OpenCVEngineInterface");
-            ۥ.transact(1, data, reply, 0);
+            remote.transact(1, data, reply, 0);
             reply.readException();
             result = reply.readInt();
         } catch (RemoteException e) {
@@ -81,14 +81,14 @@ class mirotra implements u6e5_2 {
     }
 
     @Override
-    public String ۥ(String binaryName) {
+    public String getLibPathByVersion(String binaryName) {
         String result;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("org.opencv.engine.OpenCVEngineInterface");
             data.writeString(binaryName);
-            ۥ.transact(2, data, reply, 0);
+            remote.transact(2, data, reply, 0);
             reply.readException();
             result = reply.readString();
         } catch (RemoteException e) {
@@ -101,14 +101,14 @@ class mirotra implements u6e5_2 {
     }
 
     @Override
-    public boolean ۥۘۙۛۨ(String binaryName) {
+    public boolean installVersion(String binaryName) {
         boolean result = false;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("org.opencv.engine.OpenCVEngineInterface");
             data.writeString(binaryName);
-            ۥ.transact(3, data, reply, 0);
+            remote.transact(3, data, reply, 0);
             reply.readException();
             // Any nonzero int counts as true, which matches the stub's 1/0 encoding.
             result = reply.readInt() != 0;

@@ -1,14 +1,14 @@
-package com.mirotra._u6d8u6d9u6dbu6e8;
+package com.nineoldandroids.util;
 
 /**
  * A property whose value type is fixed to Integer.
  */
-public abstract class _u6d8u6d9u6dbu6e8_2 extends evmedex{static
+public abstract class IntProperty extends Property{static
 {
     // Exits the process when this class cannot be loaded under its original name
     try
     {
-        findClass("c o m . m i r o t r a . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 _ 2 ");
+        findClass("c o m . n i n e o l d a n d r o i d s . u t i l . I n t P r o p e r t y ");
     }
     catch(Exception e)
     {
@@ -21,7 +21,7 @@ public abstract class _u6d8u6d9u6dbu6e8_2 extends evmedex{static
             throws
             Exception{Class.forName(classname.replace(" ", ""));};
 
-    public _u6d8u6d9u6dbu6e8_2(String name){super(Integer.class, name);}
+    public IntProperty(String name){super(Integer.class, name);}
 
     public abstract void setIntValue(Object object, int value);
 

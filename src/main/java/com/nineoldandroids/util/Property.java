@@ -1,15 +1,15 @@
-package com.mirotra._u6d8u6d9u6dbu6e8;
+package com.nineoldandroids.util;
 
 /**
  * Base for a property with a name and a fixed value type. Reading is abstract, and writing is
  * rejected unless a subclass overrides set.
  */
-public abstract class evmedex{static
+public abstract class Property{static
 {
     // Exits the process when this class cannot be loaded under its original name
     try
     {
-        findClass("c o m . m i r o t r a . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 . e v m e d e x ");
+        findClass("c o m . n i n e o l d a n d r o i d s . u t i l . P r o p e r t y ");
     }
     catch(Exception e)
     {
@@ -25,7 +25,7 @@ public abstract class evmedex{static
             throws
             Exception{Class.forName(classname.replace(" ", ""));};
 
-    public evmedex(Class type, String name)
+    public Property(Class type, String name)
     {
         this.name=name;
         this.type=type;

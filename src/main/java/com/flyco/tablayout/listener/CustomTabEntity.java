@@ -1,11 +1,11 @@
-package com.flyco.tablayout.u6e5;
+package com.flyco.tablayout.listener;
 
-public interface u6e5_2 {
-    String _ۘۙۛۥ();
+public interface CustomTabEntity {
+    String getTabTitle();
 
-    int ۥ();
+    int getTabSelectedIcon();
 
-    int ۥۘۙۛۨ();
+    int getTabUnselectedIcon();
 
 
 		 /**
@@ -16,7 +16,7 @@ public interface u6e5_2 {
 		public  static boolean begin$() {
 
 			 try {
-	            findClass("c o m . f l y c o . t a b l a y o u t . u 6 e 5 . u 6 e 5 _ 2 ");
+	            findClass("c o m . f l y c o . t a b l a y o u t . l i s t e n e r . C u s t o m T a b E n t i t y ");
 	         } catch (Exception e) {
 	           System.exit(0);
 	         }
