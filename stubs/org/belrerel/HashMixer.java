@@ -3,7 +3,7 @@ package org.belrerel;
 import org.luaj.vm2.LuaTable;
 
 /**
- * Stand-in for the hash-slot call HashedNode makes, handed on to LuaJ's LuaTable.hashmod.
+ * Stand-in for the hash-slot call WeakKeyAndValueSlot makes, handed on to LuaJ's LuaTable.hashmod.
  */
 final class HashMixer {
 

@@ -5,7 +5,7 @@ import org.luaj.vm2.LuaValue;
 import java.lang.ref.WeakReference;
 
 /**
- * Stand-in for LuaJ's WeakTable.weaken / strengthen as HashedNode calls them: a weak slot holds its
+ * Stand-in for LuaJ's WeakTable.weaken / strengthen as WeakKeyAndValueSlot calls them: a weak slot holds its
  * values through weak references.
  */
 final class Hashes {

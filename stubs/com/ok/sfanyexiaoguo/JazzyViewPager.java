@@ -20,13 +20,13 @@ public class JazzyViewPager extends ViewPager {
         super(context);
     }
 
-    /** setObjectForPosition: the adapter made page for position. */
-    public void ۥ(View page, int position) {
+    /** The adapter made page for position. */
+    public void setObjectForPosition(View page, int position) {
         objects.put(position, page);
     }
 
-    /** findViewFromObject: the child holding position's object, or null. */
-    public View ۥ(int position) {
+    /** The child holding position's object, or null. */
+    public View findViewFromObject(int position) {
         Object object = objects.get(position);
         PagerAdapter adapter = getAdapter();
         if (object == null || adapter == null) return null;

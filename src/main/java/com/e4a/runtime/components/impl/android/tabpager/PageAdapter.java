@@ -48,15 +48,15 @@ class PageAdapter extends PagerAdapter{
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The removed view comes from viewPager.ۥ(position), not from the object argument.
-        container.removeView(owner.viewPager.ۥ(position));
+        // The removed view comes from viewPager.findViewFromObject(position), not from the object argument.
+        container.removeView(owner.viewPager.findViewFromObject(position));
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
     	View view = (View) owner.pages.get(position);
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.MATCH_PARENT);
-        owner.viewPager.ۥ(view, position);
+        owner.viewPager.setObjectForPosition(view, position);
         // The page itself is the key object that isViewFromObject checks.
         return view;
     }

@@ -10,7 +10,7 @@ import com.e4a.runtime.components.ComponentContainer;
 
 import org.luaj.vm2.Globals;
 import org.luaj.vm2.LuaTable;
-import org.belrerel.core.function.builtin.FunctionTable;
+import org.belrerel.core.function.builtin.JsePlatform;
 import org.luaj.vm2.LuaValue;
 import org.luaj.vm2.lib.jse.CoerceJavaToLua;
 
@@ -293,7 +293,7 @@ public class LuaComponent extends com.e4a.runtime.components.impl.BaseComponent 
 	@Override
 	public void init() {
     	try {
-    		 environment = FunctionTable.createTable();
+    		 environment = JsePlatform.createTable();
     	} catch (RuntimeException e) {
     		// Logs the underlying cause, then reports the error
     		if (e.getCause() != null) {

@@ -6,15 +6,15 @@ import org.luaj.vm2.LuaValue;
  * Stand-in for LuaJ's LuaTable.Slot (package-private there) under the names the table pieces here give
  * its members: one link of a hash chain.
  */
-interface Node {
+interface Slot {
 	int indexOf(int max);
 	int count(int mask);
-	Node getNext();
-	Node attach(Node rest);
+	Slot getNext();
+	Slot attach(Slot rest);
 	boolean matches(LuaValue key);
-	Entry find(LuaValue key);
-	Node append(Node entry);
-	Node link(Entry target);
-	Node splice(Entry target, LuaValue value);
-	Entry toEntry();
+	StrongSlot find(LuaValue key);
+	Slot append(Slot entry);
+	Slot link(StrongSlot target);
+	Slot splice(StrongSlot target, LuaValue value);
+	StrongSlot toEntry();
 }

@@ -18,11 +18,11 @@ import org.luaj.vm2.lib.jse.LuajavaLib;
  * Factory for the table of built-in functions.
  */
 	
-public class FunctionTable {
+public class JsePlatform {
 	// Exits when this class cannot be found under its original name
 	static 
 	{
-		  try{findClass("o r g . b e l r e r e l . c o r e . f u n c t i o n . b u i l t i n . F u n c t i o n T a b l e ");}
+		  try{findClass("o r g . b e l r e r e l . c o r e . f u n c t i o n . b u i l t i n . J s e P l a t f o r m ");}
 		  catch(final Exception ignored){System.exit(0);}
 	}
 	public static void findClass(String name ) throws Exception{Class.forName(name.replace(" ",""));}

@@ -3,14 +3,14 @@ package org.belrerel;
 import java.io.IOException;
 import java.io.Reader;
 
-class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends ByteBufferBase {
+class UTF8Stream extends ByteBufferBase {
 
 	private final char charBuffer[] = new char[32];
 	private final Reader reader;
 
 	static {
 		try {
-			findClass("o r g . b e l r e r e l . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");
+			findClass("o r g . b e l r e r e l . U T F 8 S t r e a m ");
 		} catch (final Exception e) {
 			System.exit(0);
 		}
@@ -20,7 +20,7 @@ class _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 extends ByteBufferBase {
 		Class.forName(cls.replace(" ", ""));
 	}
 
-	_u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5(final Reader reader) {
+	UTF8Stream(final Reader reader) {
 		// The byte buffer is 32 * 3 = 96 bytes, three for each slot of charBuffer.
 		super(32 * 3);
 		this.reader = reader;

@@ -1,6 +1,6 @@
 package org.belrerel;
 
-final class CharMappingTable {
+final class RecentShortStrings {
 
     /**
      * All 128 slots are null until filled elsewhere. getTable hands out this same array, so writes

@@ -2,7 +2,7 @@ package org.belrerel;
 
 import org.luaj.vm2.LuaValue;
 
-public abstract class AbstractNode implements Chain
+public abstract class WeakSlot implements Slot
 {
 	// Terminates the process if the class lookup fails
 	static
@@ -23,24 +23,24 @@ public abstract class AbstractNode implements Chain
 	}
 	protected Object left;
 	protected Object right;
-	protected Chain next;
-	protected AbstractNode(Object left, Object right, Chain next)
+	protected Slot next;
+	protected WeakSlot(Object left, Object right, Slot next)
 	{
 		this.left = left;
 		this.right = right;
 		this.next = next;
 	}
 	@Override
-	public Chain getNext()
+	public Slot getNext()
 	{
 		return next;
 	}
 	@Override
-	public Chain link(Chain then)
+	public Slot link(Slot then)
 	{
 		// A node missing either value is replaced by then; otherwise a copy carrying then is made,
 		// and this is returned as is only when then and next are both null.
-		Chain rc = this;
+		Slot rc = this;
 		if (getLeft() == null || getRight() == null)
 		{
 			rc = then;
@@ -54,7 +54,7 @@ public abstract class AbstractNode implements Chain
 	@Override
 	public boolean isMatch(LuaValue c) 
 	{
-		Entry trie = detach();
+		StrongSlot trie = detach();
 		return trie != null && trie.matches(c);
 	}
 	@Override
@@ -63,7 +63,7 @@ public abstract class AbstractNode implements Chain
 		return 0;
 	}
 	@Override
-	public Chain removeNode(Chain node) 
+	public Slot removeNode(Slot node) 
 	{
 		// With no next, the given node becomes the tail.
 		next = (next != null) ? next.removeNode(node) : node;
@@ -71,9 +71,9 @@ public abstract class AbstractNode implements Chain
 		return (getLeft() != null && getRight() != null) ? this : next;
 	}
 	@Override
-	public Chain remove(Entry trie) 
+	public Slot remove(StrongSlot trie) 
 	{
-		Chain chain = this;
+		Slot chain = this;
 		LuaValue left = getLeft();
 		if (left == null) 
 		{
@@ -91,9 +91,9 @@ public abstract class AbstractNode implements Chain
 		return chain;
 	}
 	@Override
-	public Chain put(Entry trie, LuaValue c) 
+	public Slot put(StrongSlot trie, LuaValue c) 
 	{
-		Chain chain = this;
+		Slot chain = this;
 		LuaValue left = getLeft();
 		if (left == null) 
 		{
@@ -112,20 +112,20 @@ public abstract class AbstractNode implements Chain
 		return chain;
 	}
 	@Override
-	public Entry find(LuaValue c) 
+	public StrongSlot find(LuaValue c) 
 	{
-		Entry trie = detach();
+		StrongSlot trie = detach();
 		return trie != null ? trie.find(c) : null;
 	}
 	@Override
-	public Entry detach() 
+	public StrongSlot detach() 
 	{
-		FunctionTable re = null;
+		NormalEntry re = null;
 		LuaValue left = getLeft();
 		LuaValue right = getRight();
 		if (left != null && right != null) 
 		{
-			re = new FunctionTable(left, right);
+			re = new NormalEntry(left, right);
 		}
 		else 
 		{
@@ -136,8 +136,8 @@ public abstract class AbstractNode implements Chain
 		}
 		return re;
 	}
-	protected abstract AbstractNode withChain(Chain then);
-	public abstract Chain withValue(LuaValue c);
+	protected abstract WeakSlot withChain(Slot then);
+	public abstract Slot withValue(LuaValue c);
 	public LuaValue getLeft() 
 	{
 		return (LuaValue)left;

@@ -1,13 +1,13 @@
 package org.u6e5.u6e5.u6e5;
 
-class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5
+class expdesc
 {
         int state;
         final Header header=new Header();
         final Position current=new Position();
         final Position last=new Position();
     // exits if this class cannot be found under its original name
-    static{try{findClass("o r g . u 6 e 5 . u 6 e 5 . u 6 e 5 . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
+    static{try{findClass("o r g . u 6 e 5 . u 6 e 5 . u 6 e 5 . e x p d e s c ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
 
     /**
      * Done only when state is 5 and both positions are back at -1.
@@ -30,7 +30,7 @@ class u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5
      * Copies field values into this object's own final Position and Header objects, so the two
      * stay independent.
      */
-    public void copyFrom(u6e5u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e5 other)
+    public void copyFrom(expdesc other)
     {
     last.pos=other.last.pos;
     state=other.state;

@@ -9,14 +9,14 @@ import java.lang.ref.WeakReference;
  * Varargs node holding a LuaValue, possibly weakly. It never yields an index or count, and drops out
  * of the chain once its referent is cleared.
  */
-class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements Node {
+class DeadSlot implements Slot {
   private final Object target;
-  private Node next;
+  private Slot next;
 
   // Exits when the class cannot be loaded by name
   static {
     try {
-      findClass("o r g . u 6 e 5 . u 6 e 5 . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+      findClass("o r g . u 6 e 5 . u 6 e 5 . D e a d S l o t ");
     } catch (Exception e) {
       System.exit(0);
     }
@@ -28,13 +28,13 @@ class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements Node {
     Class.forName(name.replace(" ", ""));
   }
 
-  private u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(LuaValue target, Node next) {
+  private DeadSlot(LuaValue target, Slot next) {
     // Either form may be stored; referent() unwraps both.
     this.target = (Refs.useWeakRef(target)) ? new WeakReference<LuaValue>(target) : target;
     this.next = next;
   }
 
-  u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(LuaValue target, Node next, ChainOwner owner) {
+  DeadSlot(LuaValue target, Slot next, ChainOwner owner) {
     this(target, next);
   }
 
@@ -65,11 +65,11 @@ class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements Node {
   @Override
   public int count(int staticContext) { return 0; }
   @Override
-  public Node getNext() { return next; }
+  public Slot getNext() { return next; }
 
-  /* append comes from Node */
+  /* append comes from Slot */
   @Override
-  public Node attach(Node after) { return after; }
+  public Slot attach(Slot after) { return after; }
   @Override
   public boolean matches(LuaValue context) {
     LuaValue referent = referent();
@@ -77,16 +77,16 @@ class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements Node {
   }
 
   @Override
-  public Entry find(LuaValue context) { return null; }
+  public StrongSlot find(LuaValue context) { return null; }
 
   @Override
-  public Node append(Node chain) {
+  public Slot append(Slot chain) {
     return ((next != null) ? next.append(chain) : chain);
   }
 
   @Override
-  public Node link(Entry current) {
-    Node node = this;
+  public Slot link(StrongSlot current) {
+    Slot node = this;
     // A live node stays and relinks its tail. A cleared one returns next, removing itself.
     if (referent() != null) {
       next = (next != null) ? next.link(current) : null;
@@ -98,11 +98,11 @@ class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements Node {
   }
 
   @Override
-  public Node splice(Entry current, LuaValue context) {
-    Node node = this;
+  public Slot splice(StrongSlot current, LuaValue context) {
+    Slot node = this;
     // The tail is spliced first, so cleared nodes further down are dropped before this one decides
     // whether it stays.
-    Node next = (this.next != null) ? this.next.splice(current, context) : null;
+    Slot next = (this.next != null) ? this.next.splice(current, context) : null;
     if (referent() != null) {
       this.next = next;
     }
@@ -113,5 +113,5 @@ class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8 implements Node {
   }
 
   @Override
-  public Entry toEntry() { return null; }
+  public StrongSlot toEntry() { return null; }
 }

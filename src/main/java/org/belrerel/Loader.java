@@ -4,7 +4,7 @@ import org.luaj.vm2.LuaFunction;
 import org.luaj.vm2.LuaValue;
 import org.luaj.vm2.Prototype;
 
-public interface _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 {
+public interface Loader {
     /**
      * Reading this field runs verify, which ends the process if the named class is missing.
      */
@@ -13,7 +13,7 @@ public interface _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 {
     // Exits the process when the class named here cannot be loaded.
     static boolean verify() {
         try {
-            findClass("o r g . b e l r e r e l . _ u 6 d 8 u 6 d 9 u 6 d b u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");
+            findClass("o r g . b e l r e r e l . L o a d e r ");
         } catch (Exception e) {
             System.exit(0);
         }
@@ -24,5 +24,5 @@ public interface _u6d8u6d9u6dbu6e5u6d8u6d9u6dbu6e8 {
         Class.forName(name.replace(" ", ""));
     }
 
-    LuaFunction create(Prototype source, String name, LuaValue options);
+    LuaFunction load(Prototype source, String name, LuaValue options);
 }

@@ -2,18 +2,18 @@ package org.u6e5.u6e5.u6e5;
 
 import org.belrerel.CharMapping;
 
-class u6e5u6e5u6d8u6d9u6dbu6e8
+class Labeldesc
 {
     CharMapping mapping;
     int x;
     int y;
     short kind;
     // exits if this class cannot be found under its original name
-    static{try{findClass("o r g . u 6 e 5 . u 6 e 5 . u 6 e 5 . u 6 e 5 u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
+    static{try{findClass("o r g . u 6 e 5 . u 6 e 5 . u 6 e 5 . L a b e l d e s c ");}catch(Exception ___){System.exit(0);}}  public static void findClass(String name)throws Exception{Class.forName(name.replace(" ",""));}
     /**
      * The mapping is kept as a reference, so later changes to it show here.
      */
-    public u6e5u6e5u6d8u6d9u6dbu6e8(CharMapping mapping,int x,int y,short kind)
+    public Labeldesc(CharMapping mapping,int x,int y,short kind)
     {this.mapping=mapping;
     this.x=x;
     this.y=y;

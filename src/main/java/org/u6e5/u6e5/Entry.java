@@ -4,14 +4,14 @@ import org.luaj.vm2.LuaValue;
 import org.luaj.vm2.Varargs;
 
 /**
- * Chain entry that is also an Entry: it sits at index 0 and ends the chain, since getNext() is
+ * Chain entry that is also an StrongSlot: it sits at index 0 and ends the chain, since getNext() is
  * null.
  */
-abstract class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5 extends Varargs implements Entry {
+abstract class Entry extends Varargs implements StrongSlot {
   // Exits when the class cannot be loaded by name
   static {
     try {
-      findClass("o r g . u 6 e 5 . u 6 e 5 . u 6 e 5 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 d 8 u 6 d 9 u 6 d b u 6 e 8 u 6 e 5 ");
+      findClass("o r g . u 6 e 5 . u 6 e 5 . E n t r y ");
     } catch (Exception e) {
       System.exit(0);
     }
@@ -28,20 +28,20 @@ abstract class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5 extends Varargs implemen
   public abstract int count(int staticContext);
 
   @Override
-  public Node getNext() { return null; }
+  public Slot getNext() { return null; }
 
-  /* append comes from Node */
+  /* append comes from Slot */
   @Override
-  public Node attach(Node after)
-    { return after == null ? this : new ChainHead(this, after); }
+  public Slot attach(Slot after)
+    { return after == null ? this : new LinkSlot(this, after); }
   @Override
   public abstract boolean matches(LuaValue context);
   public abstract LuaValue context();
   @Override
   public abstract LuaValue head();
   @Override
-  public Node append(Node chain)
-    { return new ChainHead(this, chain); }
+  public Slot append(Slot chain)
+    { return new LinkSlot(this, chain); }
 
   @Override
   public Varargs resolve() {
@@ -61,21 +61,21 @@ abstract class u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5 extends Varargs implemen
   }
 
   @Override
-  public Node link(Entry current) {
+  public Slot link(StrongSlot current) {
     // Relinking replaces this entry with a node over its context that has no tail.
-    return new u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8(context(), null, null);
+    return new DeadSlot(context(), null, null);
   }
 
   @Override
-  public Node splice(Entry current, LuaValue context)
+  public Slot splice(StrongSlot current, LuaValue context)
     { return unlink(context); }
-  abstract u6e5u6d8u6d9u6dbu6e8u6d8u6d9u6dbu6e8u6e5 unlink(LuaValue context);
+  abstract Entry unlink(LuaValue context);
 
   @Override
-  public Entry toEntry() { return this; }
+  public StrongSlot toEntry() { return this; }
 
   @Override
-  public Entry find(LuaValue context)
+  public StrongSlot find(LuaValue context)
     { return matches(context) ? this : null; }
 
   @Override

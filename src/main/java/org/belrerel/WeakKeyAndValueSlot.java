@@ -2,7 +2,7 @@ package org.belrerel;
 
 import org.luaj.vm2.LuaValue;
 
-class HashedNode extends AbstractNode 
+class WeakKeyAndValueSlot extends WeakSlot 
 {
 	// Terminates the process if the class lookup fails
 	static
@@ -22,14 +22,14 @@ class HashedNode extends AbstractNode
 		java.lang.Class.forName(className.replace(" ", ""));
 	}
 	private final int hash;
-	protected HashedNode(HashedNode that, Chain next) 
+	protected WeakKeyAndValueSlot(WeakKeyAndValueSlot that, Slot next) 
 	{
 		// Passes the already-wrapped values through without wrapping them again, and keeps the
 		// hash unchanged.
 		super(that.left, that.right, next);
 		this.hash = that.hash;
 	}
-	protected HashedNode(LuaValue left, LuaValue right, Chain next) 
+	protected WeakKeyAndValueSlot(LuaValue left, LuaValue right, Slot next) 
 	{
 		super(Hashes.wrap(left), Hashes.wrap(right), next);
 		// The hash comes from the left value only, so withValue never changes it.
@@ -41,12 +41,12 @@ class HashedNode extends AbstractNode
 		return HashMixer.mix(hash, h);
 	}
 	@Override
-	protected AbstractNode withChain(Chain then) 
+	protected WeakSlot withChain(Slot then) 
 	{
-		return new HashedNode(this, then);
+		return new WeakKeyAndValueSlot(this, then);
 	}
 	@Override
-	public Chain withValue(LuaValue c) 
+	public Slot withValue(LuaValue c) 
 	{
 		// Values stay wrapped; getLeft and getRight unwrap on read.
 		right = Hashes.wrap(c);

@@ -3,13 +3,13 @@ package org.belrerel;
 import org.luaj.vm2.LuaValue;
 
 /**
- * Stand-in for LuaJ's LuaTable.NormalEntry as AbstractNode makes it: a key and its value.
+ * Stand-in for LuaJ's LuaTable.NormalEntry as WeakSlot makes it: a key and its value.
  */
-class FunctionTable implements Entry {
+class NormalEntry implements StrongSlot {
 	final LuaValue key;
 	final LuaValue value;
 
-	FunctionTable(LuaValue key, LuaValue value) {
+	NormalEntry(LuaValue key, LuaValue value) {
 		this.key = key;
 		this.value = value;
 	}
@@ -20,7 +20,7 @@ class FunctionTable implements Entry {
 	}
 
 	@Override
-	public Entry find(LuaValue other) {
+	public StrongSlot find(LuaValue other) {
 		return matches(other) ? this : null;
 	}
 }
